@@ -1,0 +1,8 @@
+package app.backoffice
+
+public class CaptiveCheckNegativeAction() {
+    public operator fun invoke(): Unit {
+        // Tells subscribers that the captive check failed, using status false.
+        EventBus.postEvent(CaptiveStatusEvent(false))
+    }
+}

@@ -1,0 +1,8 @@
+package app.backoffice
+
+public class CaptiveCheckPositiveAction() {
+    public operator fun invoke(): Unit {
+        // Tells subscribers that the captive check passed, using status true.
+        EventBus.postEvent(CaptiveStatusEvent(true))
+    }
+}

@@ -1,0 +1,8 @@
+package app.session;
+
+public interface SessionData {
+
+    Primary getPrimary();
+
+    Secondary getSecondary();
+}

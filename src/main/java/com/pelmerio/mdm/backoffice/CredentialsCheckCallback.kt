@@ -1,0 +1,26 @@
+package com.pelmerio.mdm.backoffice
+
+import com.pelmerio.mdm.backoffice.workers.CredentialsManager
+
+class CredentialsCheckCallback(private val verifyOnly: Boolean) :
+    CredentialsManager.CredentialsTesterCallback {
+
+    override fun onResponse(success: Boolean) {
+        if (success) {
+            LLog.D(LLog.GetLogCategory(), "User authenticated!")
+            // verifyOnly selects which event type reports a successful check.
+            if (!verifyOnly)
+                RxBus.publish(RxEvent.ReturnCredentialsResult(true))
+            else
+                RxBus.publish(RxEvent.ReturnVerifyCredentialsResult(true))
+        } else {
+            LLog.D(LLog.GetLogCategory(), "Username or password incorrect!")
+            // Failure always uses ReturnCredentialsResult, even when verifyOnly is set.
+            RxBus.publish(RxEvent.ReturnCredentialsResult(false))
+        }
+    }
+
+    override fun onLogin(success: Boolean) {
+
+    }
+}

@@ -1,0 +1,43 @@
+package com.pelmerio.mdm.backoffice.services;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+import com.pelmerio.mdm.backoffice.Logger;
+
+import app.Helper;
+
+import p9.j_2;
+
+/**
+ * Background service
+ * Starts the core service once and stops itself
+ */
+public final class Rescue extends Service {
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        throw new j_2(
+            new StringBuilder().append("An operation is not implemented: ").
+            append("Return the communication channel to the service.").toString()
+        );
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        Logger logger = Logger.instance;
+        logger.debug(logger.callerTag(), "A-Team to the rescue!");
+
+        // Start BackOffice core service
+        Helper helper = new Helper();
+        helper.startCoreService();
+
+        stopSelf();
+
+        // START_NOT_STICKY
+        return 2;
+    }
+
+
+}

@@ -1,0 +1,5 @@
+package com.pelmerio.mdm.db.daos
+
+class CustomerInfoDao
+{
+}

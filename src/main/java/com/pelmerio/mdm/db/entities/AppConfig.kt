@@ -1,0 +1,8 @@
+package com.pelmerio.mdm.db.entities
+
+/**
+ * Wraps the remote config in one required, non-null property named data.
+ */
+data class AppConfig(
+    val data: AppConfigFromRemote,
+)

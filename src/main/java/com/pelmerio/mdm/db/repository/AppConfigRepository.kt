@@ -1,0 +1,31 @@
+package com.pelmerio.mdm.db.repository
+
+import androidx.lifecycle.LiveData
+import com.pelmerio.mdm.db.daos.AppConfigDao
+import com.pelmerio.mdm.db.entities.AppConfigFromRemote
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+class AppConfigRepository(private val appConfigDao: AppConfigDao) {
+
+    val appConfigLiveData: LiveData<AppConfigFromRemote> = appConfigDao.getAppConfigLD()
+
+    fun getAppConfigList(): List<AppConfigFromRemote> {
+        return appConfigDao.getAppConfigList()
+    }
+
+    fun getAppConfig(): AppConfigFromRemote {
+        return appConfigDao.getAppConfig()
+    }
+
+    /**
+     * Returns the launched Job at once and stores later on the Default dispatcher, so a read
+     * straight after may not see the config.
+     */
+    fun insertRepo(config: AppConfigFromRemote) = GlobalScope.launch(Dispatchers.Default) {
+        return@launch appConfigDao.storeAppConfig(config)
+    }
+
+
+}

@@ -1,0 +1,3 @@
+package com.pelmerio.mdm.network.entities
+
+data class Data(val `val`: String)

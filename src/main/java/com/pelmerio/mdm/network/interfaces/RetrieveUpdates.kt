@@ -1,0 +1,13 @@
+package com.pelmerio.mdm.network.interfaces
+
+import com.pelmerio.mdm.db.entities.UpdatesEntity
+import retrofit2.Call
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
+
+public interface RetrieveUpdates {
+    @POST("getupdates.php")
+    @FormUrlEncoded
+    fun findUpdates(@Field("provider") provider: String, @Field("build") buildType: String): Call<UpdatesEntity?>?
+}

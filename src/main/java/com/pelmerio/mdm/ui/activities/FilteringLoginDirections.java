@@ -1,0 +1,20 @@
+package com.pelmerio.mdm.ui.activities;
+
+import androidx.annotation.NonNull;
+import androidx.navigation.NavDirections;
+
+import com.pelmerio.mdm.NavControllerDashDirections;
+
+/**
+ * Navigation helpers that only expose the global update-info dialog action, taken from
+ * NavControllerDashDirections.
+ */
+public class FilteringLoginDirections {
+  private FilteringLoginDirections() {
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalDashboardFragmentUpdateInfoDialog() {
+    return NavControllerDashDirections.actionGlobalDashboardFragmentUpdateInfoDialog();
+  }
+}

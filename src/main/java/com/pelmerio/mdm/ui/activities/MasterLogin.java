@@ -1,0 +1,125 @@
+package com.pelmerio.mdm.ui.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Toast;
+
+import c.a_2;
+
+import com.pelmerio.mdm.PelmerioApp;
+import com.pelmerio.mdm.backoffice.Logger;
+import com.pelmerio.mdm.db.AppDatabase;
+import com.pelmerio.mdm.jnet.R;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+
+import cz.msebera.android.httpclient.Header;
+
+import ka.n_2;
+import ka.o_2;
+
+import app.backoffice.DefaultUsers;
+import common.Helper;
+
+import app.ui.binding.MasterLoginBinding;
+
+public final class MasterLogin extends a_2 {
+    public final AsyncHttpClient httpClient = new AsyncHttpClient();
+
+    public MasterLoginBinding binding;
+
+    // The client is used from the calling thread, which needs a Looper
+    public final AsyncHttpClient getHttpClient() {
+        if (Looper.myLooper() == null) {
+            Looper.prepare();
+        }
+        return this.httpClient;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        MasterLoginBinding inflate = MasterLoginBinding.inflate(getLayoutInflater());
+        this.binding = inflate;
+        setContentView(inflate.getRoot());
+        String username = AppDatabase.Companion.getStatusDao().getCredentials().getUsername();
+        String password = AppDatabase.Companion.getStatusDao().getCredentials().getPassword();
+        // Default credentials are only shown as hints
+        if (n_2.q(username, DefaultUsers.Companion.getDefaultUser().getUsername(), false, 2, null)) {
+            this.binding.etUsernameSetup.setHint(username);
+            this.binding.etPasswordSetup.setHint(password);
+            return;
+        }
+        this.binding.etUsernameSetup.setText(username);
+        this.binding.etPasswordSetup.setText(password);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        this.binding.signInButton.setOnClickListener(view -> onLoginClick(this, view));
+        this.binding.skipButton.setOnClickListener(view -> openSetupManager(this, view));
+    }
+
+    public static final void onLoginClick(MasterLogin activity, View it) {
+        if (activity.binding.etUsernameSetup.getText().length() != 0 && activity.binding.etPasswordSetup.getText().length() != 0) {
+            AsyncHttpClient httpClient = activity.getHttpClient();
+            final String proxyURL = new Helper().getConfigString();
+            final int proxyPort = new Helper().getPollInterval();
+            String msg;
+
+            if (!"com.pelmerio.mdm.bandh".equals(PelmerioApp.Companion.getContext().getPackageName())) {
+                // Only a mask of the password goes to the log
+                msg = "Trying auth with: " + o_2.F0(activity.binding.etUsernameSetup.getText()) + ":***";
+            } else {
+                msg = "Trying auth with username " + o_2.F0(activity.binding.etUsernameSetup.getText());
+            }
+
+            String message = msg + " at " + proxyURL + ':' + proxyPort;
+            Logger.INSTANCE.debug(Logger.INSTANCE.callerTag(), message);
+
+            httpClient.setBasicAuth(o_2.F0(activity.binding.etUsernameSetup.getText()).toString(), o_2.F0(activity.binding.etPasswordSetup.getText()).toString());
+            httpClient.setProxy(proxyURL, proxyPort);
+            httpClient.setTimeout(3000);
+            httpClient.head(PelmerioApp.Companion.getContext(), "http://endpoint.example", new AsyncHttpResponseHandler() {
+                @Override
+                public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+                    switch (statusCode) {
+                        case 401:
+                            Toast.makeText(PelmerioApp.Companion.getContext(), "Could not test credentials. Try again!", 1).show();
+                            return;
+                        case 407:
+                            Toast.makeText(PelmerioApp.Companion.getContext(), "Username or password incorrect", 1).show();
+                            return;
+                        default:
+                            return;
+                    }
+                }
+
+                @Override
+                public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
+                    if (statusCode == 200) {
+                        Logger.INSTANCE.debug(Logger.INSTANCE.callerTag(), "Credentials ok! Reached endpoint. 200");
+                        new Helper().saveCredentials(o_2.F0(activity.binding.etUsernameSetup.getText()).toString(), o_2.F0(activity.binding.etPasswordSetup.getText()).toString());
+                        new Helper().setCredentialsRegistered(true);
+                        return;
+                    }
+                    Toast.makeText(PelmerioApp.Companion.getContext(), "Username or password incorrect", 1).show();
+                }
+            });
+            return;
+        }
+        new Helper().showMessageDialog(activity, "Please fill both fields or press SKIP to continue!", -1, R.color.colorPrimary, R.color.colorTextWhite);
+    }
+
+    public static final void openSetupManager(MasterLogin activity, View it) {
+        Intent intent = new Intent(activity, SetupManager.class);
+        intent.addFlags(67108864);
+        intent.addFlags(1073741824);
+        intent.addFlags(268435456);
+        activity.startActivity(intent);
+        activity.finish();
+    }
+}

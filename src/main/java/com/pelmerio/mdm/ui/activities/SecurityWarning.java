@@ -1,0 +1,51 @@
+package com.pelmerio.mdm.ui.activities;
+
+import android.os.Bundle;
+import android.view.View;
+
+import c.a_2;
+
+import com.pelmerio.mdm.jnet.R;
+
+import common.Helper;
+
+import databinding.SecurityWarningBinding;
+
+public final class SecurityWarning extends a_2 {
+    public SecurityWarningBinding binding;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        overridePendingTransition(R.anim.fadein, R.anim.fadeout);
+        SecurityWarningBinding inflate = SecurityWarningBinding.inflate(getLayoutInflater());
+        this.binding = inflate;
+        setContentView(inflate.getRoot());
+        this.binding.acceptButton.setOnClickListener(view -> onAcceptClick(this, view));
+        this.binding.closeButton.setOnClickListener(view -> onCloseClick(this, view));
+        this.binding.infoButton.setOnClickListener(view -> onInfoClick(view));
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        finish();
+    }
+
+    @Override
+    public void onBackPressed() {
+        finish();
+    }
+
+    public static final void onAcceptClick(SecurityWarning activity, View it) {
+        activity.onBackPressed();
+    }
+
+    public static final void onCloseClick(SecurityWarning activity, View it) {
+        activity.onBackPressed();
+    }
+
+    public static final void onInfoClick(View view) {
+        new Helper().openSetPasswordScreen();
+    }
+}

@@ -1,0 +1,152 @@
+package com.pelmerio.mdm.ui.fragments
+
+import adapters.LocationsAdapter
+import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.pelmerio.mdm.PelmerioApp
+import com.pelmerio.mdm.backoffice.Logger
+import com.pelmerio.mdm.jnet.R
+import data.LocationsSource
+import app.ui.binding.SetupLocationBinding
+import kotlinx.coroutines.launch
+import app.backoffice.workers.ConfigServerFilter
+import app.backoffice.BottomSpacingDecoration
+import utils.Helper
+
+class SetupFragmentLocation : Fragment(), LocationsAdapter.Listener {
+
+    private lateinit var binding: SetupLocationBinding
+    private lateinit var locationsAdapter: LocationsAdapter
+    /**
+     * Placeholder until getCurrentLocation returns, and it maps to the states flag in the
+     * meantime.
+     */
+    private var currentLocation: String = "NA"
+
+    override fun onLocationSelected(value: String) {
+        // Detection may still finish later and overwrite the location shown here.
+        binding.automaticText.text = getString(R.string.your_selection)
+        Logger.error(Logger.callerTag(), "User selected: $value")
+        val flag = getFlagDrawable(value)
+
+        showLocation(flag, value)
+    }
+
+    private fun refreshLocations() {
+        LocationsSource.locations().let { updatedLocations ->
+            locationsAdapter.setItems(updatedLocations)
+        }
+    }
+
+     @SuppressLint("NewApi")
+    private fun getFlagDrawable(code: String?): Drawable? {
+        // Any value other than these four names, including null or "NA", gets the states flag.
+        return when (code) {
+            "Israel" -> {
+                ContextCompat.getDrawable(PelmerioApp.getInstance(), R.drawable.ic_israel_flag)
+            }
+
+            "Canada" -> {
+                ContextCompat.getDrawable(PelmerioApp.getInstance(), R.drawable.ic_canada_flag)
+            }
+
+            "Europe" -> {
+                ContextCompat.getDrawable(PelmerioApp.getInstance(), R.drawable.ic_europe_flag)
+            }
+
+            "Australia" -> {
+                ContextCompat.getDrawable(PelmerioApp.getInstance(), R.drawable.ic_australia_flag)
+            }
+
+            else -> {
+                ContextCompat.getDrawable(PelmerioApp.getInstance(), R.drawable.ic_states_flag)
+            }
+        }
+    }
+
+
+
+    private fun setupRecyclerView() {
+        binding.locationsList.apply {
+            layoutManager = LinearLayoutManager(PelmerioApp.getInstance())
+            addItemDecoration(BottomSpacingDecoration(5))
+            locationsAdapter = LocationsAdapter(this@SetupFragmentLocation)
+            adapter = locationsAdapter
+        }
+    }
+
+    private suspend fun setCurrentLocationUI() {
+        currentLocation = ConfigServerFilter().getCurrentLocation()
+        Logger.debug(Logger.callerTag(), "Current location detected: $currentLocation")
+
+        currentLocation.let {
+            showLocation(getFlagDrawable(it), it)
+        }
+    }
+
+    private fun setLocationViews(flag: Drawable?, code: String?) {
+        // Each view is set in its own try, so a failure on one still lets the others, including
+        // hiding waitView, run.
+        try {
+            binding.recommendationText.text = code
+        } catch (e: Exception) {
+            Logger.error(Logger.callerTag(), "Exception while setting location text")
+        }
+        try {
+            binding.recommendedLogo.setImageDrawable(flag)
+        } catch (e: Exception) {
+            Logger.error(Logger.callerTag(), "Exception while setting location flag")
+        }
+        try {
+            binding.waitView.visibility = View.GONE
+        } catch (e: Exception) {
+            Logger.error(Logger.callerTag(), "Exception while setting visibility")
+        }
+    }
+
+    private fun showLocation(flag: Drawable?, code: String) {
+        // Country settings are applied before the views change, both for the detected location and
+        // for a user's pick, so whichever of the two runs last wins.
+        Helper().applyCountrySettings(code)
+        setLocationViews(flag, code)
+    }
+
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        binding = SetupLocationBinding.inflate(layoutInflater)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Stays visible until setLocationViews hides it once a location is shown.
+        binding.waitView.visibility = View.VISIBLE
+        return binding.root
+    }
+
+
+
+    override fun onStart() {
+        super.onStart()
+        setupRecyclerView()
+        refreshLocations()
+        // Detection suspends in lifecycleScope and is cancelled with the fragment. The list is
+        // filled first without waiting for it.
+        lifecycleScope.launch {
+            setCurrentLocationUI()
+        }
+    }
+
+}

@@ -1,0 +1,63 @@
+package com.pelmerio.mdm.ui.fragments
+
+import android.view.View
+import androidx.core.view.isVisible
+import app.backoffice.Helper
+import app.backoffice.workers.UpdateChecker
+import app.toast.Toaster
+import com.pelmerio.mdm.PelmerioApp
+import com.pelmerio.mdm.backoffice.Logger
+import com.pelmerio.mdm.db.AppDatabase
+import com.pelmerio.mdm.jnet.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+/**
+ * Holds the fragment so results can be written into its binding.
+ */
+class UpdateCheckCallback(private val fragment: DashboardFragmentDevInfo) :
+    UpdateChecker.UpdateCallback {
+    override fun onCheckDone(success: Boolean) {
+        if (success) {
+            Logger.log(Logger.tag(), "Connected to update server!")
+        } else if (!success) {
+            Logger.log(Logger.tag(), "Update check failed!")
+        }
+    }
+
+    override fun onUpdateFound(updateFound: Boolean) {
+        if (updateFound) {
+            Logger.log(Logger.tag(), "Update needed")
+            // checkForUpdates is started on Dispatchers.IO, so view changes are moved to the main
+            // dispatcher.
+            GlobalScope.launch(Dispatchers.Main) {
+                fragment.binding.apply {
+                    appVersionText.apply {
+                        text = context.getString(R.string.update_found)
+                        isVisible = true
+                    }
+                    // The row becomes clickable only after an update has been found.
+                    linearLayout4.setOnClickListener {
+                        onUpdateButtonClick(it)
+                    }
+                }
+            }
+
+        } else {
+            Logger.log(Logger.tag(), "Update not needed!")
+            // The channel shown is read from the stored policy.
+            GlobalScope.launch(Dispatchers.Main) {
+                Toaster.show(
+                    PelmerioApp.getInstance(),
+                    "Up to date! (Channel: ${AppDatabase.policyDao.getPolicy().channel})"
+                )
+            }
+
+        }
+    }
+
+    private fun onUpdateButtonClick(view: View) {
+        Helper().startUpdatePopUp()
+    }
+}

@@ -1,0 +1,18 @@
+package com.pelmerio.mdm.ui.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import com.pelmerio.mdm.PelmerioApp
+import com.pelmerio.mdm.db.AppDatabase
+import com.pelmerio.mdm.db.entities.PolicyConfig
+import com.pelmerio.mdm.db.repository.PolicyConfigRepository
+
+class DashboardHomeViewModel : ViewModel() {
+
+    /**
+     * Builds a new repository on each call; list entries may be null.
+     */
+    fun getPolicyConfig(): LiveData<List<PolicyConfig?>> {
+        return PolicyConfigRepository(AppDatabase.invoke(PelmerioApp.applicationContext()).policyConfig()).policyConfig
+    }
+}

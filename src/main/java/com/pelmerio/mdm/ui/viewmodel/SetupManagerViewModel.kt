@@ -1,0 +1,48 @@
+package com.pelmerio.mdm.ui.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
+import com.pelmerio.mdm.db.AppDatabase
+import com.pelmerio.mdm.db.entities.AppConfigFromRemote
+import com.pelmerio.mdm.db.entities.SetupSettings
+import com.pelmerio.mdm.db.repository.AppConfigRepository
+import com.pelmerio.mdm.db.repository.SetupSettingsRepository
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+class SetupManagerViewModel(application: Application) : AndroidViewModel(application) {
+
+    private val setupSettingsRepo: SetupSettingsRepository =
+        SetupSettingsRepository(AppDatabase(application).setupSettingsDao())
+
+    private val appConfigRepo: AppConfigRepository =
+        AppConfigRepository(AppDatabase(application).appConfigDao())
+
+
+    /**
+     * Returns the Job; the insert is cancelled if the view model is cleared first.
+     */
+    fun insert(settings: SetupSettings) = viewModelScope.launch {
+        setupSettingsRepo.insert(settings)
+    }
+
+    /**
+     * Reads the repository's settings on every access instead of keeping a copy.
+     */
+    val allSettings: SetupSettings
+        get() = setupSettingsRepo.settings
+
+
+    val setupSettingsLiveData: LiveData<SetupSettings>
+        get() = setupSettingsRepo.setupSettingsLiveData
+
+
+    val appConfigLive: LiveData<AppConfigFromRemote>
+        get() = appConfigRepo.appConfigLiveData
+
+
+
+
+}
