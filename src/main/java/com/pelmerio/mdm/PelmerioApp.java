@@ -1,0 +1,75 @@
+package com.pelmerio.mdm;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.work.Configuration;
+
+import java.util.concurrent.Semaphore;
+
+/**
+ * The application: holds the context that the rest of the app reads statically, from Kotlin as
+ * PelmerioApp.applicationContext() / context / instance, and from Java as PelmerioApp.Companion.
+ */
+public class PelmerioApp extends Application implements Configuration.Provider {
+
+    public static Context context;
+    public static PelmerioApp instance;
+    /** Serialises the first-run database seeding (StorageManager). */
+    public static final Semaphore dbSemaphore = new Semaphore(1);
+    /** False only while the app is being removed: no stop report is sent then. */
+    public static boolean isActive = true;
+
+    @Override
+    public void onCreate() {
+        instance = this;
+        context = getApplicationContext();
+        super.onCreate();
+    }
+
+    /** WorkManager is initialised on demand from here: no library manifest is merged in. */
+    @NonNull
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
+    }
+
+    public static Context applicationContext() {
+        return context;
+    }
+
+    public static Context getContext() {
+        return context;
+    }
+
+    public static PelmerioApp getInstance() {
+        return instance;
+    }
+
+    /** Java callers' name for the same statics. */
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public static Context getContext() {
+            return context;
+        }
+
+        public static Context getApplicationContext() {
+            return context;
+        }
+
+        public static Context applicationContext() {
+            return context;
+        }
+
+        public static Context getAppContext() {
+            return context;
+        }
+
+        public static PelmerioApp getInstance() {
+            return instance;
+        }
+    }
+}
