@@ -1460,7 +1460,6 @@ class Helper {
      * Routes device-policy calls to KManager on Samsung devices and to LManager on LG devices. Each
      * `when` takes the first matching branch, so the Samsung checks win over the LG checks.
      */
-{
     // These keywords are already lowercase, so lowercasing them leaves them unchanged. Build.BRAND
     // and Build.MANUFACTURER are not lowercased, so each match is case-sensitive against the
     // reported value.
