@@ -1,11 +1,11 @@
 package com.pelmerio.mdm.backoffice
 
-import com.pelmerio.mdm.backoffice.workers.CredentialsManager
+import app.backoffice.workers.CredentialsManager
 
 class CredentialsCheckCallback(private val verifyOnly: Boolean) :
-    CredentialsManager.CredentialsTesterCallback {
+    CredentialsManager.AuthCallback {
 
-    override fun onResponse(success: Boolean) {
+    override fun onResult(success: Boolean) {
         if (success) {
             LLog.D(LLog.GetLogCategory(), "User authenticated!")
             // verifyOnly selects which event type reports a successful check.
@@ -20,7 +20,7 @@ class CredentialsCheckCallback(private val verifyOnly: Boolean) :
         }
     }
 
-    override fun onLogin(success: Boolean) {
+    fun onLogin(success: Boolean) {
 
     }
 }

@@ -34,7 +34,7 @@ import com.pelmerio.mdm.backoffice.handlers.KManager
 import com.pelmerio.mdm.backoffice.handlers.LManager
 import com.pelmerio.mdm.backoffice.receivers.DevAdminReceiver
 import com.pelmerio.mdm.backoffice.services.Core
-import com.pelmerio.mdm.backoffice.workers.CredentialsManager
+import app.backoffice.workers.CredentialsManager
 import com.pelmerio.mdm.db.entities.AppConfigFromRemote
 import com.pelmerio.mdm.db.entities.UserDetailsEntity
 import com.pelmerio.mdm.db.repository.AppConfigRepository
@@ -145,12 +145,8 @@ class Helper {
             localDate()
         )
 
-    /**
-     * The getter checks only that the key exists, so any stored value, false included, reads back
-     * as true until the key is removed. The same holds for the two flags below.
-     */
     internal var setupComplete: Boolean
-        get() = GlobalSharedPreferences.contains("SETUP_COMPLETE")
+        get() = GlobalSharedPreferences.getBoolean("SETUP_COMPLETE", false)
         set(setupComplete) {
             GlobalSharedPreferences.put(
                 "SETUP_COMPLETE",
@@ -160,7 +156,7 @@ class Helper {
         }
 
     internal var showedCredentials: Boolean
-        get() = GlobalSharedPreferences.contains("INITIAL_CREDENTIALS_DISPLAY")
+        get() = GlobalSharedPreferences.getBoolean("INITIAL_CREDENTIALS_DISPLAY", false)
         set(setupComplete) {
             GlobalSharedPreferences.put(
                 "INITIAL_CREDENTIALS_DISPLAY",
@@ -169,8 +165,8 @@ class Helper {
             GlobalSharedPreferences.apply()
         }
 
-    internal var filteringCredentialsRegistered: Boolean
-        get() = GlobalSharedPreferences.contains("CREDENTIALS_REGISTERED")
+    var filteringCredentialsRegistered: Boolean
+        get() = GlobalSharedPreferences.getBoolean("CREDENTIALS_REGISTERED", false)
         set(credentialsRegistered) {
             GlobalSharedPreferences.put(
                 "CREDENTIALS_REGISTERED",
@@ -209,7 +205,7 @@ class Helper {
             GlobalSharedPreferences.apply()
         }
 
-    private suspend fun sendAppsToServer(): Boolean {
+    internal suspend fun sendAppsToServer(): Boolean {
         try {
             val uApps: List<App> = Helper().getApps(0)
             val sApps: List<App> = Helper().getApps(1)
@@ -271,7 +267,7 @@ class Helper {
         GlobalSharedPreferences.apply()
     }
 
-    internal fun getIsUserAllowedToLogin(): Boolean {
+    fun getIsUserAllowedToLogin(): Boolean {
         // Reads false until a value has been stored.
         return GlobalSharedPreferences.getBoolean("DUPLICATE_IMEI", false)
     }
@@ -402,7 +398,7 @@ class Helper {
             }
             return "NA"
         }
-    internal val connAuth: String
+    val connAuth: String
         get() {
             // Basic auth over "username:password" without line breaks, e.g. "u:p" becomes "Basic
             // dTpw". Throws if there is no filtering user.
@@ -539,7 +535,7 @@ class Helper {
 		tmpRepo.insertRepo(appConfig)
 	}
 
-	internal fun uninstallMain(){
+	fun uninstallMain(){
 		try{
 			if(Build.BRAND.contains("samsung".toLowerCase()) || Build.MANUFACTURER.contains("samsung".toLowerCase())){
 				KManager().setStatusDeviceAdmin(true)
@@ -582,7 +578,7 @@ class Helper {
 		}
 	}
 
-	internal fun activateCore(){
+	fun activateCore(){
 		val intent = Intent(PelmerioApp.applicationContext(), Core::class.java)
 		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			// From Android O, background apps must start services this way, and Core must then
@@ -592,13 +588,9 @@ class Helper {
 			PelmerioApp.applicationContext().startService(intent)
 		}
 	}
-	internal fun checkCredentials(uname:String, passwd:String, onlyCheck: Boolean){
+	fun checkCredentials(uname:String, passwd:String, onlyCheck: Boolean){
 		try {
-			CredentialsManager().credentialsTester(uname,passwd, object : CredentialsManager.CredentialsTesterCallback {
-				override fun onResult(result: Boolean) {
-					RxBus.publish(RxEvent.ReturnCredentialsResult(result))
-				}
-			})
+			CredentialsManager().credentialsTester(uname,passwd, CredentialsCheckCallback(onlyCheck))
 		}catch(e:Exception){
 			LLog.E(LLog.GetLogCategory(), "Error while checking credentials!")
 			e.printStackTrace()
@@ -614,7 +606,7 @@ class Helper {
 			AppDatabase.appDetailsRepository.insertDetails(retrievedAppDetails)
 		}
 	}
-	internal fun refreshSk(){
+	fun refreshSk(){
 		val tmpSkey = Helper().genRandomKey("%04d")
 		val retrievedAppDetails = AppDatabase.appDetailsRepository.appDetails
 		retrievedAppDetails.sKey = tmpSkey
@@ -751,7 +743,7 @@ class Helper {
 			?: Preferences.getDefaultPolicyConfig().allow_change_credentials
 		return tmpPolConfig
 	}
-	internal fun showSnackBar(activity: Activity,msg: String, duration: Int,backgroundColor: Int, textColor: Int){
+	fun showSnackBar(activity: Activity,msg: String, duration: Int,backgroundColor: Int, textColor: Int){
 		ChocoBar.builder()
 				.setBackgroundColor(ContextCompat.getColor(PelmerioApp.applicationContext(), backgroundColor))
 				.setTextSize(18F)
@@ -777,7 +769,7 @@ class Helper {
         // thread instead of running in this coroutine.
         if (key == "error"){
             GlobalScope.launch(Dispatchers.Main) {
-                activateKnoxFailure()
+                publishKnoxActivationFailure()
             }
         }else{
             // The key is cached under "kl" before activation so a later call with stored=true can
@@ -1045,23 +1037,23 @@ class Helper {
                 if (!isWalledGardenConnection) {
                     LLog.I(LLog.GetLogCategory(),"Captive network controller: not captive network")
                     GlobalScope.launch(Dispatchers.Main) {
-                        onNotCaptive()
+                        publishWifiResultFalse()
                     }
-                    // This runs right after the main-thread post without waiting for onNotCaptive,
+                    // This runs right after the main-thread post without waiting for that event,
                     // so the two may run in either order.
                     setProxy(false,0)
                 }
                 else {
                     LLog.I(LLog.GetLogCategory(),"Captive network controller: captive network")
                     GlobalScope.launch(Dispatchers.Main) {
-                        onCaptive()
+                        publishWifiResultTrue()
                     }
                 }
             } catch (e: Exception) {
                 LLog.E(LLog.GetLogCategory(),"Captive network controller: test failed: "+e)
                 e.printStackTrace()
                 GlobalScope.launch(Dispatchers.Main) {
-                    onCaptiveTestFailed()
+                    publishWifiResultFalseRetry()
                 }
             }
         }
@@ -1071,7 +1063,7 @@ class Helper {
     private fun startTimer(){
         // The timeout is null when no app config is present and is passed through unchecked.
         val timeout: String? = Helper().getCurrentAppConfig()?.captive_check_timeout
-        CoroutineScope(Dispatchers.IO).launch { runCaptiveTimeout(timeout) }
+        CoroutineScope(Dispatchers.IO).launch { startTimer(timeout) }
     }
 
     /// PROXY //////////////////////////////////////////////////////////////////////////////////////////////////////////
@@ -1122,13 +1114,8 @@ class Helper {
      */
     internal fun fetchAndInstallCertificate()
     {
-        // The certificate is installed only when checkCertificatePath invokes the callback with a
-        // path.
-        CertificateManager().checkCertificatePath(object : CertificateManager.CertificateManagerCallBack {
-            override fun onCallback(certificatePath: File) {
-                installCertificate(certificatePath)
-            }
-        })
+        // The callback downloads the certificate named in the update info, then installs it.
+        CertificateManager().checkCertificatePath(SslCertificateDownloadCallback())
     }
 
     /**
@@ -1168,12 +1155,7 @@ class Helper {
             val formatter = SimpleDateFormat("yyyyMMddHHmmss")
             formatter.timeZone = TimeZone.getDefault()
 
-            UploadManager().uploadFileToServer(LLog.GetLogFile(), LLog.GetOldLogFile(), "https://logs-upload.example/log_upload.php", filteringUsername, filteringPassword, "log_" + filteringUsername + "_"+formatter.format(timeNow) + ".log", object : UploadManager.UploadManagerCallback {
-                // callback for log uploading
-                override fun onCallback() {
-                    LLog.D(LLog.GetLogCategory(),"Sending logs: done")
-                }
-            })
+            UploadManager().uploadFileToServer(LLog.GetLogFile(), LLog.GetOldLogFile(), "https://logs-upload.example/log_upload.php", filteringUsername, filteringPassword, "log_" + filteringUsername + "_"+formatter.format(timeNow) + ".log", SendLogsCallback())
         }
     }
 
@@ -1216,14 +1198,14 @@ class Helper {
         }
     }
 
-    internal fun updateAndApplyPolicy(reason: String) {
+    fun updateAndApplyPolicy(reason: String) {
         Helper().getFirebaseID()
 
         // Crashlytics gets "notAnnounced" when no filtering username is stored.
         FirebaseCrashlytics.getInstance().setUserId(AppDatabase.usersRepository.filteringUser.username
                 ?: "notAnnounced")
         // Blocks the calling thread until the policy update and apply has finished.
-        runBlocking { updatePolicyAndApply(this@Helper, reason) }
+        runBlocking { PolicyUpdate(this@Helper, reason).run(this) }
     }
 
     fun getCurrentDateAndTime(): String {
@@ -1245,7 +1227,7 @@ class Helper {
         rescueIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         // Request code 1 with an equal intent maps to the same PendingIntent, so repeated calls
         // target one alarm.
-        val pendingIntent = PendingIntent.getBroadcast(PelmerioApp.applicationContext(), 1, rescueIntent, 0)
+        val pendingIntent = PendingIntent.getService(PelmerioApp.applicationContext(), 1, rescueIntent, PendingIntent.FLAG_IMMUTABLE)
         val alarmManager = PelmerioApp.applicationContext().getSystemService(Context.ALARM_SERVICE) as AlarmManager
         // Fires 2000 ms from now on the elapsed clock, which keeps counting in sleep and wakes the
         // device. Setting again with the same PendingIntent replaces the pending alarm.
@@ -1776,7 +1758,7 @@ class Helper {
             "Israel" -> {
                 Helper().setCurrentAppConfigKeyValue(0,
                         Helper().getCurrentAppConfig()?.additional_srv_path_il,
-                        Helper().getCurrentAppConfig()?.additional_port_path_us,
+                        Helper().getCurrentAppConfig()?.additional_port_path_il,
                         Helper().getCurrentAppConfig()?.additional_cfg_path_il)
                 Helper().setCurrentServerCountry("Israel")
             }
@@ -1829,7 +1811,7 @@ class Helper {
         return GlobalSharedPreferences.getString("CURRENT_COUNTRY","Not announced")
     }
 
-    internal fun getSupportInfo(packageName: String): Provider {
+    fun getSupportInfo(packageName: String): Provider {
         when (packageName) {
             "com.pelmerio.mdm.jnet" -> return Provider("800-555-0101", "support@provider-one.example", "http://provider-one.example/faq")
             "com.pelmerio.mdm.bandh" -> return Provider("800-555-0102", "support@provider-two.example", "support@provider-two.example")
@@ -1870,7 +1852,7 @@ class Helper {
         return AppDatabase.policyConfigRepository.policyConfigWithID
     }
 
-    internal fun initUpdate(progressBar: ProgressBar) {
+    fun initUpdate(progressBar: ProgressBar) {
         val appUpdates = AppDatabase.appUpdatesRepository.appUpdatesList
         // The update list must hold at least one entry with a non-null main, or this throws before
         // any download starts.
@@ -1886,11 +1868,7 @@ class Helper {
                 + fileName!!)
 
         LLog.D(LLog.GetLogCategory(), "Downloading from: $url")
-        DownManager().download(url, fileName, object : DownManager.DownManagerCallback {
-            override fun onProgress(progress: Int) {
-                progressBar.progress = progress
-            }
-        })
+        DownManager().download(url, fileName, UpdateProgressCallback(progressBar))
     }
 
     private fun getAppBuildType(): String {

@@ -18,14 +18,14 @@ class PolicyUpdate(private val helper: Helper,
         // Each call is awaited before the next starts, so keys, apps and config go out strictly in
         // that order.
         val keys = scope.async {
-            keysApi()
+            sendKeysStatus()
         }
 
         LLog.D(LLog.GetLogCategory(), keys.await())
 
         LLog.D(LLog.GetLogCategory(),"Sending apps!")
         val apps = scope.async{
-            appsApi(scope)
+            sendAppsStatus(helper)
         }
 
         LLog.D(LLog.GetLogCategory(), apps.await())
@@ -35,7 +35,7 @@ class PolicyUpdate(private val helper: Helper,
 
         LLog.D(LLog.GetLogCategory(),"Getting policy !")
         val config = scope.async{
-            configApi(scope)
+            fetchPolicyConfig(reason)
         }
 
         LLog.D(LLog.GetLogCategory(), config.await())
