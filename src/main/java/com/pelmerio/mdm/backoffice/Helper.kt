@@ -6,6 +6,7 @@ import android.util.Base64
 import com.androidfung.geoip.ServicesManager
 import com.androidfung.geoip.model.GeoIpResponseModel
 import com.pelmerio.mdm.PelmerioApp
+import app.backoffice.LocaleSwitcher
 import com.pelmerio.mdm.db.AppDatabase
 import com.pelmerio.mdm.db.entities.App
 import com.pelmerio.mdm.db.entities.ModelDeviceInfo
@@ -2058,6 +2059,43 @@ class Helper {
         return GlobalSharedPreferences.getInt("APPMANAGER_VISIBLE_APPS",0)
     }
 
+    // Language codes, as ApplicationSettings stores them: 0 system, 1 en, 2 iw, 3 fr
+    fun setLanguageSelected(value: Int) {
+        GlobalSharedPreferences.put("LANGUAGE_SELECTED", value)
+        GlobalSharedPreferences.apply()
+    }
+
+    fun getLanguageSelected(): Int {
+        return GlobalSharedPreferences.getInt("LANGUAGE_SELECTED", 0)
+    }
+
+    /**
+     * Applies the selected language to the activity; the system language (0) leaves it unchanged.
+     */
+    fun applyAppLanguage(activity: Activity) {
+        when (getLanguageSelected()) {
+            1 -> LocaleSwitcher.applyLocale("en", activity)
+            2 -> LocaleSwitcher.applyLocale("iw", activity)
+            3 -> LocaleSwitcher.applyLocale("fr", activity)
+        }
+    }
+
+    /**
+     * The policy server's address (main_cfg_path:main_cfg_port), which the dashboard opens.
+     */
+    fun getServerUrl(): String {
+        return "http://" + getConfigServer() + ":" + getConfigPort()
+    }
+
+    /**
+     * Sets the device proxy again (presence worker), unless filtering is paused.
+     */
+    fun armProxy() {
+        if (getProxyDisabledTemporary() != true) {
+            setProxy(false, 0)
+        }
+    }
+
     fun setAppsManagerOrderBy(value: Int) {
         GlobalSharedPreferences.put("APPMANAGER_ORDER_BY",value)
         GlobalSharedPreferences.apply()
@@ -2556,6 +2594,15 @@ class Helper {
     }
 
     companion object {
+        /**
+         * Layout of the device-API setup step: 1, the Knox permission layout, on Samsung devices;
+         * 2, the compatibility layout, elsewhere.
+         */
+        @JvmStatic
+        fun layoutVariant(): Int {
+            return if (Build.BRAND.contains("samsung", true) || Build.MANUFACTURER.contains("samsung", true)) 1 else 2
+        }
+
         private fun getCurrentDate(): String {
             // Two-digit day followed by two-digit month, four characters, in the default time
             // zone.
