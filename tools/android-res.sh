@@ -76,11 +76,13 @@ done
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | grep -vx "$APP_PKG" | paste -sd: -)
 
 # aapt v1 resolves '@id/x' only after an '@+id/x' earlier in the same pass (aapt2 allows forward references,
-# and AAR layouts use them): declare every id named anywhere as a value resource of the app
+# and AAR layouts use them): declare every id named anywhere as a value resource of the app. aapt v1 also
+# refuses a <public type="id"> (res/values/public.xml) whose id nothing defines: declare those too.
 {
   echo '<?xml version="1.0" encoding="utf-8"?>'; echo '<resources>'
-  grep -rhoE '"@\+?id/[A-Za-z0-9_.]+' "$STAGE" "${LIB_RES[@]}" | sed -E 's#^"@\+?id/##' | sort -u \
-    | sed 's#.*#    <item type="id" name="&"/>#'
+  { grep -rhoE '"@\+?id/[A-Za-z0-9_.]+' "$STAGE" "${LIB_RES[@]}" | sed -E 's#^"@\+?id/##'
+    grep -rhoE '<public type="id" name="[A-Za-z0-9_.]+"' "$STAGE" | sed -E 's#.* name="##; s#"$##' || true
+  } | sort -u | sed 's#.*#    <item type="id" name="&"/>#'
   echo '</resources>'
 } > "$STAGE/values/aapt_all_ids.xml"
 

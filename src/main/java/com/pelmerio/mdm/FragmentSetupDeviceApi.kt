@@ -15,7 +15,7 @@ import app.backoffice.KnoxActivationResult
 import common.ReturnShowToastResult
 import app.model.SetupSettings
 import binding.FragmentSetupApiCompatBinding
-import binding.FragmentSetupApiPermissionBinding
+import com.pelmerio.mdm.databinding.FragmentSetupApiPermissionBinding
 import com.pelmerio.mdm.backoffice.Logger
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.CoroutineScope

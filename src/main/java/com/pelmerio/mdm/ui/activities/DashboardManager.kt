@@ -32,7 +32,7 @@ import common.SslCertStatus
 import app.backoffice.VerifyCredentialsResult
 import app.backoffice.WifiResult
 import app.backoffice.WifiStatusResult
-import databinding.ActivityDashboardBinding
+import com.pelmerio.mdm.databinding.ActivityDashboardBinding
 import com.pelmerio.mdm.backoffice.Logger
 import com.pelmerio.mdm.db.AppDatabase
 import com.pelmerio.mdm.jnet.R
