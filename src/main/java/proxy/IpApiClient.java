@@ -1,22 +1,23 @@
 package proxy;
 
-import mb.u_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.backoffice.workers.NetworkHelper;
 
 public final class IpApiClient {
     public static final IpApiClient instance = new IpApiClient();
 
-    public static u_2 cachedClient;
+    public static Retrofit cachedClient;
 
     /**
      * The client is built on the first call and reused afterwards, always with the same base URL.
      */
-    public final u_2 getClient() {
+    public final Retrofit getClient() {
         if (cachedClient == null) {
-            cachedClient = new u_2.b_2().b("http://ip-api.com")
-                    .f(new NetworkHelper().createClient())
-                    .a(nb.a_2.f()).d();
+            cachedClient = new Retrofit.Builder().baseUrl("http://ip-api.com")
+                    .client(new NetworkHelper().createClient())
+                    .addConverterFactory(GsonConverterFactory.create()).build();
         }
         return cachedClient;
     }

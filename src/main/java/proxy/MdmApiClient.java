@@ -1,22 +1,23 @@
 package proxy;
 
-import mb.u_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.backoffice.workers.NetworkHelper;
 
 public final class MdmApiClient {
     public static final MdmApiClient instance = new MdmApiClient();
-    public static u_2 cachedClient;
+    public static Retrofit cachedClient;
 
     /**
      * The client is built on the first call and shared through the static field by every later
      * call.
      */
-    public final u_2 getClient() {
+    public final Retrofit getClient() {
         if (cachedClient == null) {
-            cachedClient = new u_2.b_2().b("https://files.example/dl/mdm/")
-                    .f(new NetworkHelper().createClient())
-                    .a(nb.a_2.f()).d();
+            cachedClient = new Retrofit.Builder().baseUrl("https://files.example/dl/mdm/")
+                    .client(new NetworkHelper().createClient())
+                    .addConverterFactory(GsonConverterFactory.create()).build();
         }
         return cachedClient;
     }

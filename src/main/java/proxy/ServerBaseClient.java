@@ -1,6 +1,7 @@
 package proxy;
 
-import mb.u_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.backoffice.Helper;
 import app.backoffice.workers.NetworkHelper;
@@ -9,18 +10,18 @@ import com.pelmerio.mdm.backoffice.Logger;
 public final class ServerBaseClient {
     public static final ServerBaseClient instance = new ServerBaseClient();
 
-    public static u_2 cachedClient;
+    public static Retrofit cachedClient;
 
     /**
      * This client is rebuilt on every call, so each call picks up the current stored host with
      * port 5002 appended.
      */
-    public final u_2 getClient() {
+    public final Retrofit getClient() {
         String basePath = "https://" + new Helper().getStoredValue() + ":5002";
         Logger.instance.debug(Logger.instance.callerTag(), "basePath = " + basePath);
-        cachedClient = new u_2.b_2().b(basePath)
-                .f(new NetworkHelper().createClient())
-                .a(nb.a_2.f()).d();
+        cachedClient = new Retrofit.Builder().baseUrl(basePath)
+                .client(new NetworkHelper().createClient())
+                .addConverterFactory(GsonConverterFactory.create()).build();
         return cachedClient;
     }
 }

@@ -1,27 +1,30 @@
 package app.api;
 
-import mb.t_2;
+import kotlin.coroutines.Continuation;
 
-import pb.c_2;
-import pb.e_2;
-import pb.i_2;
-import pb.k_2;
-import pb.o_2;
+import retrofit2.Response;
+
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 public interface AppListApi {
 
     /**
      * Connection close stops reuse of this connection; both app lists travel as JSON strings.
      */
-    @o_2("/acmefilter/api/android/apps")
-    @e_2
-    @k_2("Connection: close")
+    @POST("/acmefilter/api/android/apps")
+    @FormUrlEncoded
+    @Headers("Connection: close")
     Object uploadApps(
-            @i_2("Authorization") String authorization,
-            @pb.t_2("imei") String imei,
-            @pb.t_2("current_imei") String currentImei,
-            @c_2("apps") String appsJson,
-            @c_2("system_apps") String systemAppsJson,
-            t9.d_2<? super t_2<Void>> continuation
+            @Header("Authorization") String authorization,
+            @Query("imei") String imei,
+            @Query("current_imei") String currentImei,
+            @Field("apps") String appsJson,
+            @Field("system_apps") String systemAppsJson,
+            Continuation<? super Response<Void>> continuation
     );
 }

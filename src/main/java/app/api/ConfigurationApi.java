@@ -1,10 +1,13 @@
 package app.api;
 
-import mb.t_2;
+import kotlin.coroutines.Continuation;
 
-import pb.f_2;
-import pb.i_2;
-import pb.k_2;
+import retrofit2.Response;
+
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.Query;
 
 import app.model.PolicyConfig;
 
@@ -13,12 +16,12 @@ public interface ConfigurationApi {
     /**
      * Accept-Encoding identity asks for an uncompressed body; imei and reason go in the query.
      */
-    @f_2("/acmefilter/api/android/get-configuration")
-    @k_2("Accept-Encoding: identity")
+    @GET("/acmefilter/api/android/get-configuration")
+    @Headers("Accept-Encoding: identity")
     Object getConfiguration(
-            @i_2("Authorization") String authorization,
-            @pb.t_2("imei") String imei,
-            @pb.t_2("reason") String reason,
-            t9.d_2<? super t_2<PolicyConfig>> continuation
+            @Header("Authorization") String authorization,
+            @Query("imei") String imei,
+            @Query("reason") String reason,
+            Continuation<? super Response<PolicyConfig>> continuation
     );
 }

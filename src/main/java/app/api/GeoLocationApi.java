@@ -1,8 +1,10 @@
 package app.api;
 
-import mb.t_2;
+import kotlin.coroutines.Continuation;
 
-import pb.f_2;
+import retrofit2.Response;
+
+import retrofit2.http.GET;
 
 import app.data.GeoLocation;
 
@@ -11,6 +13,6 @@ public interface GeoLocationApi {
     /**
      * Only the listed fields are requested from the lookup service.
      */
-    @f_2("/json?fields=status,message,continent,continentCode,country,countryCode,city")
-    Object lookupLocation(t9.d_2<? super t_2<GeoLocation>> continuation);
+    @GET("/json?fields=status,message,continent,continentCode,country,countryCode,city")
+    Object lookupLocation(Continuation<? super Response<GeoLocation>> continuation);
 }

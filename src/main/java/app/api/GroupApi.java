@@ -1,10 +1,12 @@
 package app.api;
 
-import mb.t_2;
+import kotlin.coroutines.Continuation;
 
-import pb.c_2;
-import pb.e_2;
-import pb.o_2;
+import retrofit2.Response;
+
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import app.model.GroupResponse;
 
@@ -12,12 +14,12 @@ import app.model.GroupResponse;
  * Sends credentials and the group name as form fields; returns through continuation.
  */
 public interface GroupApi {
-    @o_2("/api/group_api.php")
-    @e_2
+    @POST("/api/group_api.php")
+    @FormUrlEncoded
     Object createGroup(
-            @c_2("email") String email,
-            @c_2("password") String password,
-            @c_2("group_name") String groupName,
-            t9.d_2<? super t_2<GroupResponse>> continuation
+            @Field("email") String email,
+            @Field("password") String password,
+            @Field("group_name") String groupName,
+            Continuation<? super Response<GroupResponse>> continuation
     );
 }

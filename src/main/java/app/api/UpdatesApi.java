@@ -1,10 +1,10 @@
 package app.api;
 
-import mb.b_2;
+import retrofit2.Call;
 
-import pb.c_2;
-import pb.e_2;
-import pb.o_2;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import app.model.UpdatesEntity;
 
@@ -12,8 +12,8 @@ import app.model.UpdatesEntity;
  * Both values are sent as form fields named provider and build.
  */
 public interface UpdatesApi {
-    @o_2("getupdates.php")
-    @e_2
-    b_2<UpdatesEntity> getUpdates(@c_2("provider") String provider, @c_2("build") String build
+    @POST("getupdates.php")
+    @FormUrlEncoded
+    Call<UpdatesEntity> getUpdates(@Field("provider") String provider, @Field("build") String build
     );
 }

@@ -1,10 +1,12 @@
 package app.api;
 
-import mb.t_2;
+import kotlin.coroutines.Continuation;
 
-import pb.c_2;
-import pb.e_2;
-import pb.o_2;
+import retrofit2.Response;
+
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import app.data.UserResponse;
 
@@ -13,12 +15,12 @@ import app.data.UserResponse;
  */
 public interface UserApi {
 
-    @o_2("/api/user_api.php")
-    @e_2
+    @POST("/api/user_api.php")
+    @FormUrlEncoded
     Object registerUser(
-            @c_2("email") String email,
-            @c_2("password") String password,
-            @c_2("name") String name,
-            t9.d_2<? super t_2<UserResponse>> continuation
+            @Field("email") String email,
+            @Field("password") String password,
+            @Field("name") String name,
+            Continuation<? super Response<UserResponse>> continuation
     );
 }

@@ -4,6 +4,7 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds the same bottom gap, in pixels, below every item, including the last one.
@@ -17,10 +18,10 @@ public final class BottomSpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        ca.k_2.e(outRect, "outRect");
-        ca.k_2.e(view, "view");
-        ca.k_2.e(parent, "parent");
-        ca.k_2.e(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         super.getItemOffsets(outRect, view, parent, state);
         // This is set after the super call, so only the bottom edge is overwritten and the other
         // edges keep the values super wrote.

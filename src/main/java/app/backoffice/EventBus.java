@@ -1,26 +1,31 @@
 package app.backoffice;
 
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A single shared publisher for the whole process. Every post and every observer goes through it.
  */
 public final class EventBus {
     public static final EventBus INSTANCE;
 
-    public static final n9.a_2<Object> publisher;
+    public static final PublishSubject<Object> publisher;
 
-    public final <T> c9.a_2<T> observeEvent(Class<T> eventType) {
-        ca.k_2.e(eventType, "eventType");
-        c9.a_2 observable = publisher.i(eventType);
-        ca.k_2.d(observable, "publisher.ofType(eventType)");
+    public static <T> Observable<T> observeEvent(Class<T> eventType) {
+        Intrinsics.checkNotNullParameter(eventType, "eventType");
+        Observable<T> observable = publisher.ofType(eventType);
+        Intrinsics.checkNotNullExpressionValue(observable, "publisher.ofType(eventType)");
         return observable;
     }
 
-    public final void postEvent(Object event) {
-        publisher.e(event);
+    public static void postEvent(Object event) {
+        publisher.onNext(event);
     }
 
     static {
         INSTANCE = new EventBus();
-        publisher = n9.a_2.n();
+        publisher = PublishSubject.create();
     }
 }

@@ -1,6 +1,8 @@
 package app.backoffice
 
 import app.backoffice.workers.CredentialsManager
+import com.pelmerio.mdm.backoffice.RxEvent.ReturnCredentialsResult as CredentialsResult
+import com.pelmerio.mdm.backoffice.RxEvent.ReturnVerifyCredentialsResult as VerifyCredentialsResult
 import com.pelmerio.mdm.backoffice.Logger
 
 public class LoginCallback(verify: Boolean) : CredentialsManager.AuthCallback {

@@ -1,5 +1,7 @@
 package app.backoffice
 
+import com.pelmerio.mdm.backoffice.RxEvent.ReturnLogsResult as ProxyStatusEvent
+
 public class ProxyStatusCallback() : UploadManager.UploadCallback {
     /**
      * Passes the upload outcome on unchanged as a proxy status event.

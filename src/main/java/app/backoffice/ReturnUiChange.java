@@ -1,5 +1,7 @@
 package app.backoffice;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value object holding an error flag, a reason text and a status code. Two instances are equal
  * only when all three fields match.
@@ -10,7 +12,7 @@ public final class ReturnUiChange {
     public final int status;
 
     public ReturnUiChange(boolean err, String reason, int status) {
-        ca.k_2.e(reason, "reason");
+        Intrinsics.checkNotNullParameter(reason, "reason");
         this.err = err;
         this.reason = reason;
         this.status = status;
@@ -39,7 +41,7 @@ public final class ReturnUiChange {
         if (this.err != that.err) {
             return false;
         }
-        if (!ca.k_2.a(this.reason, that.reason)) {
+        if (!Intrinsics.areEqual(this.reason, that.reason)) {
             return false;
         }
         return this.status == that.status;

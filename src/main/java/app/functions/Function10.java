@@ -3,4 +3,4 @@ package app.functions;
 /**
  * Declares no method of its own; only the ten-argument type exists.
  */
-public interface Function10<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, R> extends p9.b_2<R> {}
+public interface Function10<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, R> extends kotlin.Function<R> {}

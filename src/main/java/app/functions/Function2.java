@@ -3,6 +3,6 @@ package app.functions;
 /**
  * Callback of two arguments returning R through invoke.
  */
-public interface Function2<P1, P2, R> extends p9.b_2<R> {
+public interface Function2<P1, P2, R> extends kotlin.Function<R> {
     R invoke(P1 p1, P2 p2);
 }

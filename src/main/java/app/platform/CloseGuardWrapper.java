@@ -1,6 +1,8 @@
 package app.platform;
 
 import java.lang.reflect.Method;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reaches dalvik.system.CloseGuard through reflection, so it still loads where that class does not
@@ -25,13 +27,13 @@ public final class CloseGuardWrapper {
      */
     public final Object open(String closer) {
         Object closeGuard;
-        ca.k_2.e(closer, "closer");
+        Intrinsics.checkNotNullParameter(closer, "closer");
         closeGuard = null;
         if (this.getMethod != null) {
             try {
                 Object guard = this.getMethod.invoke(null);
                 Method method = this.openMethod;
-                ca.k_2.c(method);
+                Intrinsics.checkNotNull(method);
                 method.invoke(guard, closer);
                 // Assigned only after open succeeds, so a half-opened guard is never returned.
                 closeGuard = guard;
@@ -50,7 +52,7 @@ public final class CloseGuardWrapper {
         if (closeGuard != null) {
             try {
                 Method method = this.warnIfOpenMethod;
-                ca.k_2.c(method);
+                Intrinsics.checkNotNull(method);
                 method.invoke(closeGuard);
                 warnIfOpen = true;
             } catch (Exception e) {
@@ -64,7 +66,7 @@ public final class CloseGuardWrapper {
         public CloseGuardFactory() {
         }
 
-        public CloseGuardFactory(ca.g_2 marker) {
+        public CloseGuardFactory(DefaultConstructorMarker marker) {
             this();
         }
 

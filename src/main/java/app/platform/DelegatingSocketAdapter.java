@@ -7,6 +7,7 @@ import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
 
 import okhttp3.Protocol;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks a real adapter lazily, on the first socket the factory accepts; always reports itself as
@@ -17,7 +18,7 @@ public final class DelegatingSocketAdapter implements SocketAdapter {
     public final SocketAdapterFactory socketAdapterFactory;
 
     public DelegatingSocketAdapter(SocketAdapterFactory socketAdapterFactory) {
-        ca.k_2.e(socketAdapterFactory, "socketAdapterFactory");
+        Intrinsics.checkNotNullParameter(socketAdapterFactory, "socketAdapterFactory");
         this.socketAdapterFactory = socketAdapterFactory;
     }
 
@@ -28,14 +29,14 @@ public final class DelegatingSocketAdapter implements SocketAdapter {
 
     @Override
     public boolean matchesSocket(SSLSocket sslSocket) {
-        ca.k_2.e(sslSocket, "sslSocket");
+        Intrinsics.checkNotNullParameter(sslSocket, "sslSocket");
         return this.socketAdapterFactory.matchesSocket(sslSocket);
     }
 
     @Override
     public void setProtocols(SSLSocket sslSocket, String hostname, List<? extends Protocol> protocols) {
-        ca.k_2.e(sslSocket, "sslSocket");
-        ca.k_2.e(protocols, "protocols");
+        Intrinsics.checkNotNullParameter(sslSocket, "sslSocket");
+        Intrinsics.checkNotNullParameter(protocols, "protocols");
         // Before any socket has matched there is no delegate, and protocols are left unset.
         SocketAdapter adapter = getDelegate(sslSocket);
         if (adapter != null) {
@@ -45,7 +46,7 @@ public final class DelegatingSocketAdapter implements SocketAdapter {
 
     @Override
     public String getSelectedProtocol(SSLSocket sslSocket) {
-        ca.k_2.e(sslSocket, "sslSocket");
+        Intrinsics.checkNotNullParameter(sslSocket, "sslSocket");
         SocketAdapter adapter = getDelegate(sslSocket);
         if (adapter != null) {
             return adapter.getSelectedProtocol(sslSocket);
@@ -56,14 +57,14 @@ public final class DelegatingSocketAdapter implements SocketAdapter {
 
     @Override
     public boolean isTrustManagerSupported(SSLSocketFactory sslSocketFactory) {
-        ca.k_2.e(sslSocketFactory, "sslSocketFactory");
+        Intrinsics.checkNotNullParameter(sslSocketFactory, "sslSocketFactory");
         // Uses the shared defaults, so this always reports false.
         return SocketAdapter.SocketAdapterDefaults.isTrustManagerSupported(this, sslSocketFactory);
     }
 
     @Override
     public X509TrustManager getTrustManager(SSLSocketFactory sslSocketFactory) {
-        ca.k_2.e(sslSocketFactory, "sslSocketFactory");
+        Intrinsics.checkNotNullParameter(sslSocketFactory, "sslSocketFactory");
         // Uses the shared defaults, so this always returns null.
         return SocketAdapter.SocketAdapterDefaults.getTrustManager(this, sslSocketFactory);
     }

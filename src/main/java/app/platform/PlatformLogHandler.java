@@ -2,6 +2,7 @@ package app.platform;
 
 import java.util.logging.Handler;
 import java.util.logging.LogRecord;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards java.util.logging records to AndroidLogger; nothing is buffered, so close and flush do
@@ -19,11 +20,11 @@ public final class PlatformLogHandler extends Handler {
 
     @Override
     public void publish(LogRecord record) {
-        ca.k_2.e(record, "record");
+        Intrinsics.checkNotNullParameter(record, "record");
         AndroidLogger platform = AndroidLogger.instance;
         String loggerName = record.getLoggerName();
 
-        ca.k_2.d(loggerName, "record.loggerName");
+        Intrinsics.checkNotNullExpressionValue(loggerName, "record.loggerName");
         // The level is mapped from the record; message and throwable may be null.
         platform.log(loggerName, LogLevels.fromRecord(record), record.getMessage(), record.getThrown());
     }

@@ -7,6 +7,7 @@ import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
 
 import okhttp3.Protocol;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-platform hooks for applying and reading negotiated protocols on an SSLSocket.
@@ -30,13 +31,13 @@ public interface SocketAdapter {
      */
     final class SocketAdapterDefaults {
         public static X509TrustManager getTrustManager(SocketAdapter adapter, SSLSocketFactory sslSocketFactory) {
-            ca.k_2.e(sslSocketFactory, "sslSocketFactory");
+            Intrinsics.checkNotNullParameter(sslSocketFactory, "sslSocketFactory");
             // Always null; callers must handle having no trust manager.
             return null;
         }
 
         public static boolean isTrustManagerSupported(SocketAdapter adapter, SSLSocketFactory sslSocketFactory) {
-            ca.k_2.e(sslSocketFactory, "sslSocketFactory");
+            Intrinsics.checkNotNullParameter(sslSocketFactory, "sslSocketFactory");
             // Always false, consistent with getTrustManager returning null.
             return false;
         }

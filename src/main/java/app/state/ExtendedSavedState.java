@@ -5,9 +5,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.collection.SimpleArrayMap;
+import androidx.customview.view.AbsSavedState;
 
 public class ExtendedSavedState
-  extends n0.a_2 {
+  extends AbsSavedState {
   public final SimpleArrayMap<String, Bundle> extras;
   
   public static final Parcelable.Creator<ExtendedSavedState> CREATOR = new ClassLoaderCreator<ExtendedSavedState>() {

@@ -5,8 +5,8 @@ import app.model.UpdatesEntity;
 
 import com.pelmerio.mdm.PelmerioApp;
 
-import mb.Call;
-import mb.Retrofit;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 import proxy.MdmApiClient;
 

@@ -4,7 +4,7 @@ import app.api.ConfigurationApi
 import app.api.GroupApi
 import app.backoffice.EventBus
 import app.backoffice.Helper
-import app.backoffice.PolicyStatusEvent
+import com.pelmerio.mdm.backoffice.RxEvent.ReturnPolicyResult as PolicyStatusEvent
 import com.pelmerio.mdm.PelmerioApp
 import com.pelmerio.mdm.backoffice.Logger
 import com.pelmerio.mdm.db.AppDatabase

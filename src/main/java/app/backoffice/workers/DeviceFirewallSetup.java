@@ -8,7 +8,7 @@ import com.pelmerio.mdm.backoffice.Logger;
 
 import java.util.Locale;
 
-import ka.o_2;
+import kotlin.text.StringsKt;
 
 public final class DeviceFirewallSetup {
     /**
@@ -20,23 +20,23 @@ public final class DeviceFirewallSetup {
         String str = Build.BRAND;
         Locale locale = Locale.getDefault();
         String lowerCase = "samsung".toLowerCase(locale);
-        if (!o_2.I(str, lowerCase, false, 2, null)) {
+        if (!StringsKt.contains(str, lowerCase, false)) {
             String str2 = Build.MANUFACTURER;
             Locale locale2 = Locale.getDefault();
             String lowerCase2 = "samsung".toLowerCase(locale2);
-            if (!o_2.I(str2, lowerCase2, false, 2, null)) {
+            if (!StringsKt.contains(str2, lowerCase2, false)) {
                 Locale locale3 = Locale.getDefault();
                 String lowerCase3 = "lg".toLowerCase(locale3);
-                if (!o_2.I(str, lowerCase3, false, 2, null)) {
+                if (!StringsKt.contains(str, lowerCase3, false)) {
                     Locale locale4 = Locale.getDefault();
                     String lowerCase4 = "lg".toLowerCase(locale4);
-                    if (!o_2.I(str2, lowerCase4, false, 2, null)) {
+                    if (!StringsKt.contains(str2, lowerCase4, false)) {
                         Locale locale5 = Locale.getDefault();
                         String lowerCase5 = "lge".toLowerCase(locale5);
-                        if (!o_2.I(str, lowerCase5, false, 2, null)) {
+                        if (!StringsKt.contains(str, lowerCase5, false)) {
                             Locale locale6 = Locale.getDefault();
                             String lowerCase6 = "lge".toLowerCase(locale6);
-                            o_2.I(str2, lowerCase6, false, 2, null);
+                            StringsKt.contains(str2, lowerCase6, false);
                         }
                         return;
                     }

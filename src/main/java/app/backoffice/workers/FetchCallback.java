@@ -6,9 +6,9 @@ import com.pelmerio.mdm.backoffice.Logger;
 
 import java.util.Objects;
 
-import mb.Call;
-import app.backoffice.workers.Callback;
-import mb.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Turns the network outcome into a single string for CertificateFetcher's callback. Callers must
@@ -34,10 +34,10 @@ public final class FetchCallback implements Callback<UpdatesEntity> {
     public void onResponse(Call<UpdatesEntity> call, Response<UpdatesEntity> apiResponse) {
         String main;
         CertificateFetcher.Callback callback2 = callback;
-        if (apiResponse.f()) {
+        if (apiResponse.isSuccessful()) {
             Logger logger = Logger.instance;
-            logger.debug(logger.callerTag(), "Got certificate details from remote with response: " + apiResponse + " and body: " + apiResponse.a());
-            UpdatesEntity body = apiResponse.a();
+            logger.debug(logger.callerTag(), "Got certificate details from remote with response: " + apiResponse + " and body: " + apiResponse.body());
+            UpdatesEntity body = apiResponse.body();
             if (body == null) {
                 main = null;
             } else {

@@ -12,10 +12,10 @@ import com.pelmerio.mdm.backoffice.receivers.DevAdminReceiver;
 import java.io.File;
 import java.util.ArrayList;
 
-import backoffice.EventBus;
+import app.backoffice.EventBus;
 import backoffice.Helper;
 import backoffice.ProxyManager;
-import app.backoffice.ResultEvent;
+import com.pelmerio.mdm.backoffice.RxEvent.ReturnSSLCertInstall;
 
 import files.FileBytesReader;
 
@@ -83,7 +83,7 @@ public final class PolicyController {
             }
             logger.debug(logger.callerTag(), "LG - Install certificate result: " + result);
             if (result != null && result == 1) {
-                EventBus.INSTANCE.postEvent(new ResultEvent(true));
+                EventBus.INSTANCE.postEvent(new ReturnSSLCertInstall(true));
             } else if (result != null && result == 2) {
             } else if (result != null && result == 3) {
             } else if (result != null && result == 4) {
@@ -96,7 +96,7 @@ public final class PolicyController {
             Logger logger = Logger.INSTANCE;
             logger.error(logger.callerTag(), "LG - Error while installing certificate!");
             e.printStackTrace();
-            EventBus.INSTANCE.postEvent(new ResultEvent(false));
+            EventBus.INSTANCE.postEvent(new ReturnSSLCertInstall(false));
         }
     }
 

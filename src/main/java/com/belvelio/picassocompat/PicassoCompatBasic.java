@@ -14,8 +14,8 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
-import o8.b_2;
-import o8.k_2;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Transformation;
 
 import okhttp3.OkHttpClient;
 
@@ -25,7 +25,7 @@ import okhttp3.OkHttpClient;
 public class PicassoCompatBasic implements PicassoCompat {
     public final Picasso picasso;
 
-    private final Map<TransformationCompat, k_2> compatTransformationRegistry = new HashMap<>();
+    private final Map<TransformationCompat, Transformation> compatTransformationRegistry = new HashMap<>();
 
     public PicassoCompatBasic(final Picasso picasso) {
         this.picasso = picasso;
@@ -76,7 +76,7 @@ public class PicassoCompatBasic implements PicassoCompat {
 
         @Override
         public RequestCreatorCompat placeholder(int placeholderResId) {
-            requestCreator.c(placeholderResId);
+            requestCreator.placeholder(placeholderResId);
             return this;
         }
 
@@ -90,13 +90,13 @@ public class PicassoCompatBasic implements PicassoCompat {
 
         @Override
         public RequestCreatorCompat resize(final int targetWidth, final int targetHeight) {
-            requestCreator.i(targetWidth, targetHeight);
+            requestCreator.resize(targetWidth, targetHeight);
             return this;
         }
 
         @Override
         public RequestCreatorCompat rotate(final int degrees) {
-            requestCreator.h(degrees);
+            requestCreator.rotate(degrees);
             return this;
         }
 
@@ -115,7 +115,7 @@ public class PicassoCompatBasic implements PicassoCompat {
     /**
      * Only success is passed on from this adapter, and a null callback turns it into a no-op.
      */
-    public static class CallbackAdapter implements b_2 {
+    public static class CallbackAdapter implements Callback {
         public final CallbackCompat mCallbackCompat;
 
         public CallbackAdapter(CallbackCompat callback) {
@@ -135,7 +135,7 @@ public class PicassoCompatBasic implements PicassoCompat {
      * Adapts a TransformationCompat to the type RequestCreator.transform takes; the bitmap and key
      * pass through unchanged.
      */
-    public static class TransformAdapter implements k_2 {
+    public static class TransformAdapter implements Transformation {
         public final TransformationCompat transformation;
 
         public TransformAdapter(TransformationCompat transformation) {
@@ -166,7 +166,7 @@ public class PicassoCompatBasic implements PicassoCompat {
         @Override
         public Builder downloader(OkHttpClient okHttpClient) {
             // Returns this builder, so the downloader can be set before build in one chain.
-            this.builder.downloader(new k7.a_2(okHttpClient));
+            this.builder.downloader(new com.jakewharton.picasso.OkHttp3Downloader(okHttpClient));
             return this;
         }
 

@@ -14,9 +14,9 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
-import o8.b_2;
-import o8.g_2;
-import o8.k_2;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.OkHttp3Downloader;
+import com.squareup.picasso.Transformation;
 
 import okhttp3.OkHttpClient;
 
@@ -26,7 +26,7 @@ import okhttp3.OkHttpClient;
 public class PicassoCompatFull implements PicassoCompat {
     public final Picasso picasso;
 
-    private final Map<TransformationCompat, k_2> compatTransformationRegistry = new HashMap<>();
+    private final Map<TransformationCompat, Transformation> compatTransformationRegistry = new HashMap<>();
 
 
     public PicassoCompatFull( final Picasso picasso) {
@@ -78,7 +78,7 @@ public class PicassoCompatFull implements PicassoCompat {
 
         @Override
         public RequestCreatorCompat placeholder(int placeholderResId) {
-            requestCreator.c(placeholderResId);
+            requestCreator.placeholder(placeholderResId);
             return this;
         }
 
@@ -92,13 +92,13 @@ public class PicassoCompatFull implements PicassoCompat {
 
         @Override
         public RequestCreatorCompat resize(final int targetWidth, final int targetHeight) {
-            requestCreator.i(targetWidth, targetHeight);
+            requestCreator.resize(targetWidth, targetHeight);
             return this;
         }
 
         @Override
         public RequestCreatorCompat rotate(final int degrees) {
-            requestCreator.h(degrees);
+            requestCreator.rotate(degrees);
             return this;
         }
 
@@ -118,7 +118,7 @@ public class PicassoCompatFull implements PicassoCompat {
      * Passes both outcomes to the compat callback; when the callback is null, both calls do
      * nothing.
      */
-    public static class CallbackAdapterWithError implements b_2 {
+    public static class CallbackAdapterWithError implements Callback {
         public final CallbackCompat mCallbackCompat;
 
         public CallbackAdapterWithError(CallbackCompat callback) {
@@ -133,7 +133,7 @@ public class PicassoCompatFull implements PicassoCompat {
         }
 
         @Override
-        public void a(Exception e) {
+        public void onError(Exception e) {
             if (mCallbackCompat != null) {
                 mCallbackCompat.onError();
             }
@@ -144,7 +144,7 @@ public class PicassoCompatFull implements PicassoCompat {
      * Adapts a TransformationCompat to the type RequestCreator.transform takes; the bitmap and key
      * pass through unchanged.
      */
-    public static class TransformAdapter implements k_2 {
+    public static class TransformAdapter implements Transformation {
         public final TransformationCompat transformation;
 
         public TransformAdapter(TransformationCompat transformation) {
@@ -177,7 +177,7 @@ public class PicassoCompatFull implements PicassoCompat {
         public Builder downloader(OkHttpClient okHttpClient) {
             // Uses a different downloader wrapper from the basic builder; returns this for
             // chaining.
-            this.builder.downloader(new g_2(okHttpClient));
+            this.builder.downloader(new OkHttp3Downloader(okHttpClient));
             return this;
         }
 

@@ -9,10 +9,10 @@ import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
-import common.EventBus
+import app.backoffice.EventBus
 import common.Helper
-import app.backoffice.KnoxActivationResult
-import common.ReturnShowToastResult
+import com.pelmerio.mdm.backoffice.RxEvent.ReturnKnoxActivationResult as KnoxActivationResult
+import com.pelmerio.mdm.backoffice.RxEvent.ReturnShowToastResult
 import app.model.SetupSettings
 import binding.FragmentSetupApiCompatBinding
 import binding.FragmentSetupApiPermissionBinding

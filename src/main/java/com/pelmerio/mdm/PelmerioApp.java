@@ -8,6 +8,8 @@ import androidx.work.Configuration;
 
 import java.util.concurrent.Semaphore;
 
+import app.prefs.GlobalPreferences;
+
 /**
  * The application: holds the context that the rest of the app reads statically, from Kotlin as
  * PelmerioApp.applicationContext() / context / instance, and from Java as PelmerioApp.Companion.
@@ -25,6 +27,7 @@ public class PelmerioApp extends Application implements Configuration.Provider {
     public void onCreate() {
         instance = this;
         context = getApplicationContext();
+        GlobalPreferences.instance.initialize(this, getPackageName() + "_preferences");
         super.onCreate();
     }
 

@@ -11,8 +11,8 @@ import com.pelmerio.mdm.jnet.R;
 
 import java.util.Objects;
 
-import app.EventBus;
-import app.backoffice.KnoxActivationResult;
+import app.backoffice.EventBus;
+import com.pelmerio.mdm.backoffice.RxEvent.ReturnKnoxActivationResult;
 
 // Receives the results of Knox license activation and deactivation.
 public final class ReceiverLicense extends BroadcastReceiver {
@@ -35,12 +35,12 @@ public final class ReceiverLicense extends BroadcastReceiver {
         String actionCode = intent.getAction();
 
         EventBus eventBus;
-        KnoxActivationResult result;
+        ReturnKnoxActivationResult result;
         eventBus = EventBus.INSTANCE;
 
         if (actionCode == null) {
             showToast(context, R.string.no_intent_action);
-            result = new KnoxActivationResult(false, 0);
+            result = new ReturnKnoxActivationResult(false, 0);
             eventBus.postEvent(result);
             return;
         }
@@ -76,7 +76,7 @@ public final class ReceiverLicense extends BroadcastReceiver {
                         message = context.getString(R.string.license_key_activated_successfully);
                         logger.debug(logger.callerTag(), message);
 
-                        result = new KnoxActivationResult(true, 0); // Send event
+                        result = new ReturnKnoxActivationResult(true, 0); // Send event
                         eventBus.postEvent(result);
                     }
 
@@ -85,7 +85,7 @@ public final class ReceiverLicense extends BroadcastReceiver {
                         message = context.getString(R.string.license_key_deactivated_successfully);
                         logger.debug(logger.callerTag(), message);
 
-                        result = new KnoxActivationResult(false, 0); // Send event
+                        result = new ReturnKnoxActivationResult(false, 0); // Send event
                         eventBus.postEvent(result);
                     }
 
@@ -124,7 +124,7 @@ public final class ReceiverLicense extends BroadcastReceiver {
                     msgRes = R.string.err_license_user_disagrees_license_agreement;
                     break;
                 default:
-                    result = new KnoxActivationResult(false, 0); // Send event
+                    result = new ReturnKnoxActivationResult(false, 0); // Send event
                     eventBus.postEvent(result);
                     return;
             }
@@ -163,7 +163,7 @@ public final class ReceiverLicense extends BroadcastReceiver {
                         message = context.getString(R.string.license_key_activated_successfully);
                         logger.debug(logger.callerTag(), message);
 
-                        result = new KnoxActivationResult(true, 1); // Send event
+                        result = new ReturnKnoxActivationResult(true, 1); // Send event
                         eventBus.postEvent(result);
                     }
 
@@ -172,7 +172,7 @@ public final class ReceiverLicense extends BroadcastReceiver {
                         message = context.getString(R.string.license_key_deactivated_successfully);
                         logger.debug(logger.callerTag(), message);
 
-                        result = new KnoxActivationResult(false, 1); // Send event
+                        result = new ReturnKnoxActivationResult(false, 1); // Send event
                         eventBus.postEvent(result);
                     }
 
@@ -217,7 +217,7 @@ public final class ReceiverLicense extends BroadcastReceiver {
                     msgRes = R.string.err_license_user_disagrees_license_agreement;
                     break;
                 default:
-                    result = new KnoxActivationResult(false, 1); // Send event
+                    result = new ReturnKnoxActivationResult(false, 1); // Send event
                     eventBus.postEvent(result);
                     return;
             }

@@ -8,7 +8,7 @@ import com.pelmerio.mdm.backoffice.Logger;
 
 import app.Helper;
 
-import p9.j_2;
+import kotlin.NotImplementedError;
 
 /**
  * Background service
@@ -18,7 +18,7 @@ public final class Rescue extends Service {
 
     @Override
     public IBinder onBind(Intent intent) {
-        throw new j_2(
+        throw new NotImplementedError(
             new StringBuilder().append("An operation is not implemented: ").
             append("Return the communication channel to the service.").toString()
         );

@@ -15,9 +15,9 @@ import com.pelmerio.mdm.PelmerioApp
 import com.pelmerio.mdm.backoffice.Logger
 import com.pelmerio.mdm.db.AppDatabase
 import com.pelmerio.mdm.jnet.R
-import common.EventBus
+import app.backoffice.EventBus
 import common.Helper
-import app.backoffice.ResultEvent
+import com.pelmerio.mdm.backoffice.RxEvent.ReturnSSLCertInstall as ResultEvent
 import java.io.File
 import java.net.InetSocketAddress
 import java.net.Proxy

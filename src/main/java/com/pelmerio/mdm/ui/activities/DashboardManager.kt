@@ -17,20 +17,20 @@ import androidx.navigation.ui.NavigationUI
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.snackbar.Snackbar
 import com.pelmerio.mdm.PelmerioApp
-import app.backoffice.CredentialsResult
-import common.EventBus
+import com.pelmerio.mdm.backoffice.RxEvent.ReturnCredentialsResult as CredentialsResult
+import app.backoffice.EventBus
 import app.backoffice.HideCredentialsResult
 import common.Helper
-import common.LogsResult
-import common.MinimiseAppEvent
-import common.PolicyNotification
-import common.PolicyResult
-import app.backoffice.ResultEvent
+import com.pelmerio.mdm.backoffice.RxEvent.ReturnLogsResult as LogsResult
+import com.pelmerio.mdm.backoffice.RxEvent.ReturnMinimiseApp as MinimiseAppEvent
+import com.pelmerio.mdm.backoffice.RxEvent.ReturnPolicyNotification as PolicyNotification
+import com.pelmerio.mdm.backoffice.RxEvent.ReturnPolicyResult as PolicyResult
+import com.pelmerio.mdm.backoffice.RxEvent.ReturnSSLCertInstall as ResultEvent
 import app.backoffice.SendLogsStatus
-import common.SslCertPresent
-import common.SslCertStatus
-import app.backoffice.VerifyCredentialsResult
-import app.backoffice.WifiResult
+import com.pelmerio.mdm.backoffice.RxEvent.ReturnSSLCertPresent as SslCertPresent
+import com.pelmerio.mdm.backoffice.RxEvent.ReturnSSLCertStatus as SslCertStatus
+import com.pelmerio.mdm.backoffice.RxEvent.ReturnVerifyCredentialsResult as VerifyCredentialsResult
+import com.pelmerio.mdm.backoffice.RxEvent.ReturnWifiResult as WifiResult
 import app.backoffice.WifiStatusResult
 import databinding.ActivityDashboardBinding
 import com.pelmerio.mdm.backoffice.Logger

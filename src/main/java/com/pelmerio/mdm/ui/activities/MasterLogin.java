@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.Toast;
 
-import c.a_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.pelmerio.mdm.PelmerioApp;
 import com.pelmerio.mdm.backoffice.Logger;
@@ -17,15 +17,14 @@ import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
 
-import ka.n_2;
-import ka.o_2;
+import kotlin.text.StringsKt;
 
 import app.backoffice.DefaultUsers;
 import common.Helper;
 
 import app.ui.binding.MasterLoginBinding;
 
-public final class MasterLogin extends a_2 {
+public final class MasterLogin extends AppCompatActivity {
     public final AsyncHttpClient httpClient = new AsyncHttpClient();
 
     public MasterLoginBinding binding;
@@ -47,7 +46,7 @@ public final class MasterLogin extends a_2 {
         String username = AppDatabase.Companion.getStatusDao().getCredentials().getUsername();
         String password = AppDatabase.Companion.getStatusDao().getCredentials().getPassword();
         // Default credentials are only shown as hints
-        if (n_2.q(username, DefaultUsers.Companion.getDefaultUser().getUsername(), false, 2, null)) {
+        if (StringsKt.equals(username, DefaultUsers.Companion.getDefaultUser().getUsername(), false)) {
             this.binding.etUsernameSetup.setHint(username);
             this.binding.etPasswordSetup.setHint(password);
             return;
@@ -72,15 +71,15 @@ public final class MasterLogin extends a_2 {
 
             if (!"com.pelmerio.mdm.bandh".equals(PelmerioApp.Companion.getContext().getPackageName())) {
                 // Only a mask of the password goes to the log
-                msg = "Trying auth with: " + o_2.F0(activity.binding.etUsernameSetup.getText()) + ":***";
+                msg = "Trying auth with: " + StringsKt.trim(activity.binding.etUsernameSetup.getText()) + ":***";
             } else {
-                msg = "Trying auth with username " + o_2.F0(activity.binding.etUsernameSetup.getText());
+                msg = "Trying auth with username " + StringsKt.trim(activity.binding.etUsernameSetup.getText());
             }
 
             String message = msg + " at " + proxyURL + ':' + proxyPort;
             Logger.INSTANCE.debug(Logger.INSTANCE.callerTag(), message);
 
-            httpClient.setBasicAuth(o_2.F0(activity.binding.etUsernameSetup.getText()).toString(), o_2.F0(activity.binding.etPasswordSetup.getText()).toString());
+            httpClient.setBasicAuth(StringsKt.trim(activity.binding.etUsernameSetup.getText()).toString(), StringsKt.trim(activity.binding.etPasswordSetup.getText()).toString());
             httpClient.setProxy(proxyURL, proxyPort);
             httpClient.setTimeout(3000);
             httpClient.head(PelmerioApp.Companion.getContext(), "http://endpoint.example", new AsyncHttpResponseHandler() {
@@ -102,7 +101,7 @@ public final class MasterLogin extends a_2 {
                 public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                     if (statusCode == 200) {
                         Logger.INSTANCE.debug(Logger.INSTANCE.callerTag(), "Credentials ok! Reached endpoint. 200");
-                        new Helper().saveCredentials(o_2.F0(activity.binding.etUsernameSetup.getText()).toString(), o_2.F0(activity.binding.etPasswordSetup.getText()).toString());
+                        new Helper().saveCredentials(StringsKt.trim(activity.binding.etUsernameSetup.getText()).toString(), StringsKt.trim(activity.binding.etPasswordSetup.getText()).toString());
                         new Helper().setCredentialsRegistered(true);
                         return;
                     }

@@ -3,7 +3,7 @@ package com.pelmerio.mdm.ui.activities;
 import android.os.Bundle;
 import android.view.View;
 
-import c.a_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.pelmerio.mdm.jnet.R;
 
@@ -11,7 +11,7 @@ import common.Helper;
 
 import databinding.SecurityWarningBinding;
 
-public final class SecurityWarning extends a_2 {
+public final class SecurityWarning extends AppCompatActivity {
     public SecurityWarningBinding binding;
 
     @Override

@@ -11,20 +11,20 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.Navigation;
 
-import base.BackofficeLogger;
+import androidx.appcompat.app.AppCompatActivity;
 
-import typecheck.Intrinsics;
-import typecheck.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import com.pelmerio.mdm.jnet.R;
 
-import backoffice.EventBus;
+import app.backoffice.EventBus;
 import backoffice.Helper;
-import backoffice.ShowToastResult;
+import com.pelmerio.mdm.backoffice.RxEvent.ReturnShowToastResult;
 import app.backoffice.UninstallResult;
 import app.model.SetupSettings;
 import app.ui.binding.SetupManagerBinding;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import kotlin.Lazy;
 import kotlin.NoWhenBranchMatchedException;
 import ui.viewmodel.SetupSharedViewModel;
@@ -34,7 +34,7 @@ import ui.viewmodel.SetupSharedViewModel;
  * them. updateForDestination rebinds those controls whenever the destination or the settings
  * change.
  */
-public final class SetupManager extends BackofficeLogger {
+public final class SetupManager extends AppCompatActivity {
     /**
      * Replaced with a new subscription on every onResume.
      */
@@ -57,7 +57,7 @@ public final class SetupManager extends BackofficeLogger {
     /**
      * Shows the text of each ShowToastResult event as a message dialog over this activity.
      */
-    public static final void onShowToastResult(SetupManager this$0, ShowToastResult it) {
+    public static final void onShowToastResult(SetupManager this$0, ReturnShowToastResult it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         new Helper().showMessageDialog(this$0, it.getText(), -1, com.pelmerio.mdm.jnet.R.color.colorPrimary, com.pelmerio.mdm.jnet.R.color.colorTextRed);
     }
@@ -297,7 +297,7 @@ public final class SetupManager extends BackofficeLogger {
         EventBus eventBus = EventBus.INSTANCE;
         // Subscribed on every resume. The previous Disposable in the field is overwritten, not
         // disposed, by this method.
-        Disposable subscribe = eventBus.observeEvent(ShowToastResult.class).subscribe(it -> onShowToastResult(this, it));
+        Disposable subscribe = eventBus.observeEvent(ReturnShowToastResult.class).subscribe(it -> onShowToastResult(this, it));
         Intrinsics.checkNotNullExpressionValue(subscribe, "RxBus.listen(RxEvent.ReturnShowToastResult::class.java).subscribe {\n            Helper().showSnackBar(this, it.text, Snackbar.LENGTH_SHORT, R.color.colorPrimary, R.color.colorTextRed)\n        }");
         this.showToastSubscription = subscribe;
         Disposable subscribe2 = eventBus.observeEvent(UninstallResult.class).subscribe(it -> onUninstallResult(this, it));

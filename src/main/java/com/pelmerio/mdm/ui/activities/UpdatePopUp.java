@@ -6,15 +6,15 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AlertDialog;
 
-import base.BackofficeLogger;
+import androidx.appcompat.app.AppCompatActivity;
 
-import typecheck.Intrinsics;
-import typecheck.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.pelmerio.mdm.jnet.R;
 
 import backoffice.Helper;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.ui.binding.UpdatePopupBinding;
 import kotlin.Unit;
 
@@ -22,7 +22,7 @@ import kotlin.Unit;
  * Screen showing a progress bar while Helper.runWithProgress runs. Whenever the ErrorDialog
  * callback runs, an error dialog appears, and closing it finishes this activity.
  */
-public final class UpdatePopUp extends BackofficeLogger {
+public final class UpdatePopUp extends AppCompatActivity {
     public UpdatePopupBinding binding;
     public ProgressBar progressBar;
 

@@ -3,10 +3,10 @@ package com.pelmerio.mdm.ui.activities;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import typecheck.Intrinsics;
-import typecheck.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Supplies the activity's default view model factory
 public final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {

@@ -16,7 +16,7 @@ import app.ui.binding.ApplicationSettingsBinding;
 import com.pelmerio.mdm.backoffice.Logger;
 import com.pelmerio.mdm.jnet.R;
 
-import typecheck.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings screen for app language, which apps the app manager lists, their sort key and

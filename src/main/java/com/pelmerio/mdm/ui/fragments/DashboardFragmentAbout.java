@@ -10,15 +10,15 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import common.EventBus;
+import app.backoffice.EventBus;
 import app.backoffice.HideCredentialsResult;
 import app.model.AppConfigFromRemote;
 import app.ui.binding.AboutBinding;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import typecheck.Intrinsics;
-import typecheck.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import ui.viewmodel.SetupSharedViewModel;
 

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.navigation.fragment.FragmentKt;
 
-import common.EventBus;
+import app.backoffice.EventBus;
 import common.Helper;
 import app.backoffice.HideCredentialsResult;
 import common.SyncRequestedEvent;
@@ -23,12 +23,12 @@ import com.pelmerio.mdm.backoffice.Logger;
 import com.pelmerio.mdm.db.AppDatabase;
 import com.pelmerio.mdm.jnet.R;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import concurrent.ThreadsKt;
+import kotlin.concurrent.ThreadsKt;
 
-import typecheck.Intrinsics;
-import typecheck.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import viewmodel.AccountActionsViewModel;
 
@@ -75,7 +75,7 @@ public final class DashboardFragmentAccountActions extends Fragment {
         // The event is posted on the calling thread. A new thread is then started at once to run
         // the policy update away from the main thread.
         EventBus.INSTANCE.postEvent(new SyncRequestedEvent(true));
-        ThreadsKt.thread$default(true, false, null, null, 0, ManualPolicyUpdateAction.INSTANCE, 30, null);
+        ThreadsKt.thread(true, false, null, null, -1, ManualPolicyUpdateAction.INSTANCE);
     }
 
     // Shows a toast for features that are not ready yet.

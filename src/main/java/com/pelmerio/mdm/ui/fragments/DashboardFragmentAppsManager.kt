@@ -18,7 +18,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import backoffice.EventBus
+import app.backoffice.EventBus
 import backoffice.Helper
 import app.backoffice.HideCredentialsResult
 import app.model.AppInfo

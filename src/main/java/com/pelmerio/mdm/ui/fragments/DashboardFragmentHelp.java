@@ -23,7 +23,7 @@ import com.pelmerio.mdm.backoffice.Logger;
 import kotlin.text.StringsKt;
 
 import backoffice.Helper;
-import backoffice.EventBus;
+import app.backoffice.EventBus;
 import app.backoffice.HideCredentialsResult;
 
 import app.ui.binding.HelpBinding;

@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import backoffice.EventBus
+import app.backoffice.EventBus
 import backoffice.Helper
 import app.backoffice.HideCredentialsResult
 import backoffice.ManageUiEvent

@@ -17,7 +17,7 @@ import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import backoffice.EventBus
+import app.backoffice.EventBus
 import backoffice.Helper
 import app.backoffice.HideCredentialsResult
 import app.ui.binding.DashboardSupportBinding

@@ -29,7 +29,7 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 
 import backoffice.Helper;
-import backoffice.EventBus;
+import app.backoffice.EventBus;
 import app.backoffice.HideCredentialsResult;
 
 import app.ui.binding.DashboardUninstallBinding;

@@ -2,9 +2,9 @@ package com.pelmerio.mdm.ui.fragments;
 
 import androidx.fragment.app.Fragment;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import typecheck.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment given at construction. It serves as the owner producer for the About view

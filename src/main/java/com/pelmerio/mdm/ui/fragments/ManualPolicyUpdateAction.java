@@ -1,17 +1,17 @@
 package com.pelmerio.mdm.ui.fragments;
 
 import common.Helper;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import core.Unit;
+import kotlin.Unit;
 
-import typecheck.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless singleton run on a new thread by the sync button. It passes a fixed reason string to
  * the policy update.
  */
-public final class ManualPolicyUpdateAction extends Lambda<Object> implements Function0<Object> {
+public final class ManualPolicyUpdateAction extends Lambda<Unit> implements Function0<Unit> {
     public static final ManualPolicyUpdateAction INSTANCE = new ManualPolicyUpdateAction();
 
     public ManualPolicyUpdateAction() {
@@ -19,7 +19,7 @@ public final class ManualPolicyUpdateAction extends Lambda<Object> implements Fu
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         triggerManualPolicyUpdate();
         return Unit.INSTANCE;
     }

@@ -14,10 +14,10 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.functions.a_2;
+import kotlin.jvm.functions.Function0;
 
-import typecheck.l_2;
-import typecheck.w_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import com.pelmerio.mdm.backoffice.Logger;
 import com.pelmerio.mdm.backoffice.receivers.DevAdminReceiver;
@@ -26,7 +26,7 @@ import databinding.SetupDevAdminBinding;
 
 import app.model.SetupSettings;
 
-import p9.g_2;
+import kotlin.Lazy;
 
 import ui.viewmodel.SetupSharedViewModel;
 
@@ -41,7 +41,7 @@ public final class SetupFragmentDevAdmin extends Fragment {
      * The view model is taken from this fragment's own ViewModelStore, through the two producers
      * below, and is created on the first getViewModel call.
      */
-    public final g_2 viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, w_2.b(SetupSharedViewModel.class), new ViewModelStoreProducer(new FragmentOwnerProducer(this)), null);
+    public final Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SetupSharedViewModel.class), new ViewModelStoreProducer(new FragmentOwnerProducer(this)), null);
 
     public final SetupSharedViewModel getViewModel() {
         return (SetupSharedViewModel) this.viewModelLazy.getValue();
@@ -51,7 +51,7 @@ public final class SetupFragmentDevAdmin extends Fragment {
      * Always returns the fragment given at construction, which is the owner whose store holds the
      * view model.
      */
-    private static final class FragmentOwnerProducer extends l_2<Fragment> implements a_2<Fragment> {
+    private static final class FragmentOwnerProducer extends Lambda<Fragment> implements Function0<Fragment> {
         private final Fragment owner;
 
         public FragmentOwnerProducer(Fragment fragment) {
@@ -60,7 +60,7 @@ public final class SetupFragmentDevAdmin extends Fragment {
         }
 
         @Override
-        public final Fragment a() {
+        public final Fragment invoke() {
             return this.owner;
         }
     }
@@ -69,17 +69,17 @@ public final class SetupFragmentDevAdmin extends Fragment {
      * Asks the owner for its store only when invoked, so the fragment is not touched until the
      * view model is first read.
      */
-    private static final class ViewModelStoreProducer extends l_2<ViewModelStore> implements a_2<ViewModelStore> {
-        private final a_2 ownerProducer;
+    private static final class ViewModelStoreProducer extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+        private final Function0 ownerProducer;
 
-        public ViewModelStoreProducer(a_2 function0) {
+        public ViewModelStoreProducer(Function0 function0) {
             super(0);
             this.ownerProducer = function0;
         }
 
         @Override
-        public final ViewModelStore a() {
-            ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.a()).getViewModelStore();
+        public final ViewModelStore invoke() {
+            ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
             return viewModelStore;
         }
     }

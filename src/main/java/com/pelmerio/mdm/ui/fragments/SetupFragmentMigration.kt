@@ -8,11 +8,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import backoffice.EventBus
+import app.backoffice.EventBus
 import backoffice.Helper
-import app.backoffice.KnoxActivationResult
-import app.backoffice.ReturnNextTask
-import app.backoffice.ReturnUiChange
+import com.pelmerio.mdm.backoffice.RxEvent.ReturnKnoxActivationResult as KnoxActivationResult
+import com.pelmerio.mdm.backoffice.RxEvent.ReturnNextTask
+import com.pelmerio.mdm.backoffice.RxEvent.ReturnUIChange as ReturnUiChange
 import app.backoffice.workers.AppManager
 import app.backoffice.workers.CredentialsManager
 import app.backoffice.workers.DownManager
@@ -81,14 +81,14 @@ class SetupFragmentMigration : Fragment() {
         binding.etPasswordMigration.setOnFocusChangeListener { view, b -> onPasswordFocusChange(view, b) }
         binding.migrationButton.setOnClickListener { v -> onLoginClick(v) }
 
-        notificationManager = EventBus.listen(ReturnUiChange::class.java)
+        notificationManager = EventBus.observeEvent(ReturnUiChange::class.java)
             .subscribe {
                 onReturnUiChange(it)
             }
-        taskExecutor = EventBus.listen(ReturnNextTask::class.java).subscribe {
+        taskExecutor = EventBus.observeEvent(ReturnNextTask::class.java).subscribe {
             onNextTask(it)
         }
-        knoxRePermissionResult = EventBus.listen(KnoxActivationResult::class.java).subscribe {
+        knoxRePermissionResult = EventBus.observeEvent(KnoxActivationResult::class.java).subscribe {
             onKnoxActivationResult(it)
         }
     }
@@ -234,8 +234,8 @@ class SetupFragmentMigration : Fragment() {
         })
     }
     fun onReturnUiChange(c: ReturnUiChange) {
-        Logger.error(Logger.callerTag(), "Error: ${c.error}; Reason: ${c.reason}; Status: ${c.status}!")
-        manageUI(c.error, c.reason, c.status)
+        Logger.error(Logger.callerTag(), "Error: ${c.err}; Reason: ${c.reason}; Status: ${c.status}!")
+        manageUI(c.err, c.reason, c.status)
     }
     fun onNextTask(u: ReturnNextTask) {
         when (u.task) {

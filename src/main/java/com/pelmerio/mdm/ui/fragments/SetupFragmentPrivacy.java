@@ -13,10 +13,10 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.functions.a_2;
+import kotlin.jvm.functions.Function0;
 
-import typecheck.l_2;
-import typecheck.w_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import com.pelmerio.mdm.jnet.R;
 
@@ -24,7 +24,7 @@ import app.ui.binding.SetupPrivacyBinding;
 
 import app.model.SetupSettings;
 
-import p9.g_2;
+import kotlin.Lazy;
 
 import ui.viewmodel.SetupSharedViewModel;
 
@@ -38,13 +38,13 @@ public final class SetupFragmentPrivacy extends Fragment {
     /**
      * The view model is taken from this fragment's own store and created on first use.
      */
-    public final g_2 viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, w_2.b(SetupSharedViewModel.class), new ViewModelStoreProducer(new FragmentOwnerProducer(this)), null);
+    public final Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SetupSharedViewModel.class), new ViewModelStoreProducer(new FragmentOwnerProducer(this)), null);
 
     public final SetupSharedViewModel getViewModel() {
         return (SetupSharedViewModel) this.viewModelLazy.getValue();
     }
 
-    private static final class FragmentOwnerProducer extends l_2<Fragment> implements a_2<Fragment> {
+    private static final class FragmentOwnerProducer extends Lambda<Fragment> implements Function0<Fragment> {
         private final Fragment owner;
 
         public FragmentOwnerProducer(Fragment fragment) {
@@ -53,22 +53,22 @@ public final class SetupFragmentPrivacy extends Fragment {
         }
 
         @Override
-        public final Fragment a() {
+        public final Fragment invoke() {
             return this.owner;
         }
     }
 
-    private static final class ViewModelStoreProducer extends l_2<ViewModelStore> implements a_2<ViewModelStore> {
-        private final a_2 ownerProducer;
+    private static final class ViewModelStoreProducer extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+        private final Function0 ownerProducer;
 
-        public ViewModelStoreProducer(a_2 function0) {
+        public ViewModelStoreProducer(Function0 function0) {
             super(0);
             this.ownerProducer = function0;
         }
 
         @Override
-        public final ViewModelStore a() {
-            ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.a()).getViewModelStore();
+        public final ViewModelStore invoke() {
+            ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
             return viewModelStore;
         }
     }

@@ -3,10 +3,10 @@ package com.pelmerio.mdm.ui.fragments;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import typecheck.Intrinsics;
-import typecheck.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Yields the ViewModelStore of whatever the wrapped function returns. That result must be a
