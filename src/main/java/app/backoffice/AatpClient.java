@@ -1,6 +1,6 @@
 package app.backoffice;
 
-import app.util.ByteUtils;
+import com.google.common.primitives.Bytes;
 import com.pelmerio.mdm.backoffice.Logger;
 
 import java.io.BufferedInputStream;
@@ -322,7 +322,7 @@ public class AatpClient {
         byte[] httpResponse = buildHttpResponse(this.imageData);
         if (httpResponse != null) {
           request.append("Length: ").append(httpResponse.length).append("\r\n\r\n");
-          return ByteUtils.concat(request.toString().getBytes(), httpResponse);
+          return Bytes.concat(request.toString().getBytes(), httpResponse);
           
         }
       }
@@ -344,7 +344,7 @@ public class AatpClient {
       httpResponse.append("Content-Length: " + (body.length));
       httpResponse.append("\r\n");
       httpResponse.append("\r\n");
-      return ByteUtils.concat(httpResponse.toString().getBytes(), body);
+      return Bytes.concat(httpResponse.toString().getBytes(), body);
     }
 
   }

@@ -1,6 +1,6 @@
 package app.backoffice
 
-import arrays.ArrayMerge
+import org.apache.commons.lang3.ArrayUtils
 import com.pelmerio.mdm.backoffice.Logger
 import java.util.regex.Pattern
 
@@ -191,7 +191,7 @@ object BlockRules {
         if(allowPatterns != null)
         {
             if (allowPatterns!!.isNotEmpty())
-                merge = ArrayMerge.concat(merge, *allowPatterns!!.toTypedArray())
+                merge = ArrayUtils.addAll(merge, *allowPatterns!!.toTypedArray())
 
         }
         return merge
@@ -202,7 +202,7 @@ object BlockRules {
         var merge = arrayOf<Pattern>()
         if(extraPatterns != null)
         {
-            merge = ArrayMerge.concat(merge, *extraPatterns!!.toTypedArray())
+            merge = ArrayUtils.addAll(merge, *extraPatterns!!.toTypedArray())
         }
         return merge
     }
@@ -212,7 +212,7 @@ object BlockRules {
         var merge = arrayOf<Pattern>()
         if(userAgentBlockPatterns != null)
         {
-            merge = ArrayMerge.concat(merge, *userAgentBlockPatterns!!.toTypedArray())
+            merge = ArrayUtils.addAll(merge, *userAgentBlockPatterns!!.toTypedArray())
         }
         return merge
     }
@@ -238,7 +238,7 @@ object BlockRules {
         if(domainPatterns != null)
         {
             if (domainPatterns!!.isNotEmpty())
-                merge = ArrayMerge.concat(merge, *domainPatterns!!.toTypedArray())
+                merge = ArrayUtils.addAll(merge, *domainPatterns!!.toTypedArray())
 
         }
         return merge
@@ -248,7 +248,7 @@ object BlockRules {
         var merge = arrayOf<Pattern>()
         if(mmsPatterns != null)
         {
-            merge = ArrayMerge.concat(merge, *mmsPatterns!!.toTypedArray())
+            merge = ArrayUtils.addAll(merge, *mmsPatterns!!.toTypedArray())
         }
         return merge
     }
@@ -258,7 +258,7 @@ object BlockRules {
         var merge = arrayOf<Pattern>()
         if(userAgentPatterns != null)
         {
-            merge = ArrayMerge.concat(merge, *userAgentPatterns!!.toTypedArray())
+            merge = ArrayUtils.addAll(merge, *userAgentPatterns!!.toTypedArray())
         }
         return merge
     }

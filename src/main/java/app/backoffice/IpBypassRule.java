@@ -1,5 +1,6 @@
 package app.backoffice;
 
+import com.google.common.net.InetAddresses;
 import com.pelmerio.mdm.backoffice.Logger;
 
 import java.math.BigInteger;
@@ -49,10 +50,10 @@ public class IpBypassRule {
             int splitPrefixLength = fullAddress.lastIndexOf('/');
             bypass.prefixLength = -1;
             if (splitPrefixLength > 0) {
-                bypass.address = t5.b_2.c(fullAddress.substring(0, splitPrefixLength));
+                bypass.address = InetAddresses.forString(fullAddress.substring(0, splitPrefixLength));
                 bypass.prefixLength = Integer.parseInt(fullAddress.substring(splitPrefixLength + 1));
             } else {
-                bypass.address = t5.b_2.c(fullAddress);
+                bypass.address = InetAddresses.forString(fullAddress);
             }
 
             if (bypass.prefixLength >= 0) {

@@ -18,7 +18,7 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import v5.c_2;
+import com.google.common.util.concurrent.SimpleTimeLimiter;
 
 /**
  * Helpers that read and classify a proxy's reply to CONNECT line by line, and build proxy
@@ -51,10 +51,10 @@ public class ProxyResponseParser {
      * exception while waiting is logged and null is returned.
      */
     public static String readByteLineWithTimeout(final InputStream stream, int timeoutSeconds) {
-        c_2 futureTask = c_2.c(Executors.newSingleThreadExecutor());
+        SimpleTimeLimiter futureTask = SimpleTimeLimiter.create(Executors.newSingleThreadExecutor());
         String result = null;
         try {
-            result = futureTask.a(new Callable<String>() {
+            result = futureTask.callWithTimeout(new Callable<String>() {
                 public String call() {
                     return readByteLine(stream);
                 }
@@ -71,10 +71,10 @@ public class ProxyResponseParser {
      * any failure.
      */
     public static String readLineWithTimeout(final BufferedReader reader, int timeoutSeconds) {
-        c_2 futureTask = c_2.c(Executors.newSingleThreadExecutor());
+        SimpleTimeLimiter futureTask = SimpleTimeLimiter.create(Executors.newSingleThreadExecutor());
         String result = null;
         try {
-            result = futureTask.a(new Callable<String>() {
+            result = futureTask.callWithTimeout(new Callable<String>() {
                 public String call() {
                     return readLine(reader);
                 }

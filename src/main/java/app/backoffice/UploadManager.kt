@@ -12,7 +12,7 @@ import javax.net.ssl.HttpsURLConnection
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import streams.StreamUtils
+import org.apache.commons.io.IOUtils
 
 /**
  * Posts files as one multipart/form-data request on a background coroutine and reports the outcome
@@ -120,7 +120,7 @@ class UploadManager {
                 // Reading the response sends the request. An HTTP error status makes
                 // HttpsURLConnection throw here, which ends in the outer catch with false.
                 val inputStream = BufferedInputStream(conn.inputStream)
-                val result = StreamUtils.readToString(inputStream, "UTF-8")
+                val result = IOUtils.toString(inputStream, "UTF-8")
 
                 Logger.instance.debug(
                     Logger.instance.callerTag(),

@@ -20,8 +20,8 @@ import com.pelmerio.mdm.jobs.WorkScheduler;
 
 import java.util.concurrent.TimeUnit;
 
-import o1.Constraints;
-import o1.o_2;
+import androidx.work.Constraints;
+import androidx.work.WorkManager;
 
 public final class JobScheduler {
     /**
@@ -35,35 +35,35 @@ public final class JobScheduler {
         // of 480 with a 60-minute repeat lets the job run anywhere in each hour. The same applies
         // to the other periodic jobs.
         WorkRequest build = new PeriodicWorkRequest.Builder(WorkMdmClientConfiguration.class, repeatInterval, TimeUnit.MINUTES, flexInterval, TimeUnit.MINUTES).setConstraints(constraints).addTag("TAG_MDM_CLIENT_CONFIGURATION_JOB").build();
-        o_2.h(PelmerioApp.Companion.getApplicationContext()).e("TAG_MDM_CLIENT_CONFIGURATION_JOB", workPolicy, (PeriodicWorkRequest) build);
+        WorkManager.getInstance(PelmerioApp.Companion.getApplicationContext()).enqueueUniquePeriodicWork("TAG_MDM_CLIENT_CONFIGURATION_JOB", workPolicy, (PeriodicWorkRequest) build);
         Logger logger = Logger.instance;
         logger.debug(logger.callerTag(), "Initialized time task: initMdmClientConfiguration");
     }
 
     public final void initMdmClientReporter(ExistingPeriodicWorkPolicy workPolicy, long repeatInterval, long flexInterval) {
         WorkRequest build = new PeriodicWorkRequest.Builder(WorkMdmClientReporter.class, repeatInterval, TimeUnit.MINUTES, flexInterval, TimeUnit.MINUTES).addTag("TAG_MDM_CLIENT_REPORT_JOB").setConstraints(constraints).build();
-        o_2.h(PelmerioApp.Companion.getApplicationContext()).e("TAG_MDM_CLIENT_REPORT_JOB", workPolicy, (PeriodicWorkRequest) build);
+        WorkManager.getInstance(PelmerioApp.Companion.getApplicationContext()).enqueueUniquePeriodicWork("TAG_MDM_CLIENT_REPORT_JOB", workPolicy, (PeriodicWorkRequest) build);
         Logger logger = Logger.instance;
         logger.debug(logger.callerTag(), "Initialized time task: initMdmClientReporter");
     }
 
     public final void initMdmClientUpdate(ExistingPeriodicWorkPolicy workPolicy, long repeatInterval, long flexInterval) {
         WorkRequest build = new PeriodicWorkRequest.Builder(WorkMdmClientUpdate.class, repeatInterval, TimeUnit.MINUTES, flexInterval, TimeUnit.MINUTES).addTag("TAG_MDM_CLIENT_UPDATE_JOB").setConstraints(constraints).build();
-        o_2.h(PelmerioApp.Companion.getApplicationContext()).e("TAG_MDM_CLIENT_UPDATE_JOB", workPolicy, (PeriodicWorkRequest) build);
+        WorkManager.getInstance(PelmerioApp.Companion.getApplicationContext()).enqueueUniquePeriodicWork("TAG_MDM_CLIENT_UPDATE_JOB", workPolicy, (PeriodicWorkRequest) build);
         Logger logger = Logger.instance;
         logger.debug(logger.callerTag(), "Initialized time task: initMdmClientUpdate");
     }
 
     public final void initMdmClientStopReport(ExistingPeriodicWorkPolicy workPolicy, long repeatInterval, long flexInterval) {
         WorkRequest build = new PeriodicWorkRequest.Builder(WorkMdmClientStopReport.class, repeatInterval, TimeUnit.MINUTES, flexInterval, TimeUnit.MINUTES).setConstraints(constraints).addTag("TAG_MDM_CLIENT_STOP_REPORT_JOB").build();
-        o_2.h(PelmerioApp.Companion.getApplicationContext()).e("TAG_MDM_CLIENT_STOP_REPORT_JOB", workPolicy, (PeriodicWorkRequest) build);
+        WorkManager.getInstance(PelmerioApp.Companion.getApplicationContext()).enqueueUniquePeriodicWork("TAG_MDM_CLIENT_STOP_REPORT_JOB", workPolicy, (PeriodicWorkRequest) build);
         Logger logger = Logger.instance;
         logger.debug(logger.callerTag(), "Initialized time task: initMdmClientStopReport");
     }
 
     public final void initPolicyConfigUpdate(ExistingPeriodicWorkPolicy workPolicy, long repeatInterval, long flexInterval) {
         WorkRequest build = new PeriodicWorkRequest.Builder(WorkPolicyConfig.class, repeatInterval, TimeUnit.MINUTES, flexInterval, TimeUnit.MINUTES).setConstraints(constraints).addTag("TAG_MDM_POLICY_CONFIG_JOB").build();
-        o_2.h(PelmerioApp.Companion.getApplicationContext()).e("TAG_MDM_POLICY_CONFIG_JOB", workPolicy, (PeriodicWorkRequest) build);
+        WorkManager.getInstance(PelmerioApp.Companion.getApplicationContext()).enqueueUniquePeriodicWork("TAG_MDM_POLICY_CONFIG_JOB", workPolicy, (PeriodicWorkRequest) build);
         Logger logger = Logger.instance;
         logger.debug(logger.callerTag(), "Initialized time task: initPolicyConfigUpdate");
     }
@@ -72,7 +72,7 @@ public final class JobScheduler {
         // Period and flex are fixed here at 60 and 10 minutes, and the database settings are not
         // used.
         WorkRequest build = new PeriodicWorkRequest.Builder(WorkPresence.class, 60, TimeUnit.MINUTES, 10, TimeUnit.MINUTES).addTag("TAG_MDM_PRESENCE_START_JOB").build();
-        o_2.h(PelmerioApp.Companion.getApplicationContext()).e("TAG_MDM_PRESENCE_START_JOB", workPolicy, (PeriodicWorkRequest) build);
+        WorkManager.getInstance(PelmerioApp.Companion.getApplicationContext()).enqueueUniquePeriodicWork("TAG_MDM_PRESENCE_START_JOB", workPolicy, (PeriodicWorkRequest) build);
         Logger logger = Logger.instance;
         logger.debug(logger.callerTag(), "Initialized time task: initPresenceUpdate");
     }
@@ -80,7 +80,7 @@ public final class JobScheduler {
     public final void initScheduler(Long flexInterval) {
         // A null delay defaults to 180 minutes, while the log line below still prints "null".
         OneTimeWorkRequest build = new OneTimeWorkRequest.Builder(WorkScheduler.class).setInitialDelay(flexInterval == null ? 180 : flexInterval, TimeUnit.MINUTES).setConstraints(constraints).addTag("TAG_MDM_DELAY_START_JOB").build();
-        o_2.h(PelmerioApp.Companion.getApplicationContext()).f("TAG_MDM_DELAY_START_JOB", ExistingWorkPolicy.REPLACE, build);
+        WorkManager.getInstance(PelmerioApp.Companion.getApplicationContext()).enqueueUniqueWork("TAG_MDM_DELAY_START_JOB", ExistingWorkPolicy.REPLACE, build);
         Logger logger = Logger.instance;
         logger.debug(logger.callerTag(), "Initialized time task: initScheduler with " + flexInterval + " minutes delay");
     }

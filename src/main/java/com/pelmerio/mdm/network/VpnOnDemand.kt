@@ -20,6 +20,7 @@ import java.net.Inet6Address
 import java.net.InetAddress
 import java.util.ArrayList
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class VpnOnDemand : VpnService() {
@@ -137,7 +138,7 @@ class VpnOnDemand : VpnService() {
     override fun onRevoke() {
         Logger.debug(Logger.callerTag(), "VPN service got disconnected. Removing always on")
         // The setting update runs asynchronously, so it may finish after the tunnel is stopped.
-        CoroutineScope(la.a1_2.a()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             val helper = Helper()
             helper.updateSettingField(11, false)
         }
@@ -263,7 +264,7 @@ class VpnOnDemand : VpnService() {
         } catch (e1: SecurityException) {
             throw e1
         } catch (e: Throwable) {
-            Logger.debug(Logger.callerTag(), ka.g_2.f("$e"))
+            Logger.debug(Logger.callerTag(), "$e".trimIndent())
             e.printStackTrace()
         }
         return pfd

@@ -26,11 +26,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
-import qa.b0_2
-import qa.b_2
-import qa.d0_2
-import qa.o_2
-import qa.z_2
+import okhttp3.Authenticator
+import okhttp3.Credentials
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.Route
+import okhttp3.logging.HttpLoggingInterceptor
+import com.androidnetworking.AndroidNetworking
+import com.androidnetworking.common.ANRequest
+import com.androidnetworking.common.ANResponse
+import com.androidnetworking.error.ANError
+import androidx.core.app.NotificationCompat
 import app.backoffice.workers.AppManager
 import app.backoffice.workers.TrustAllClients
 
@@ -55,13 +61,13 @@ class DownloadWorker(private val context: Context, private val workerParams: Wor
     }
 
     // Answers with basic credentials; gives up after MAX_TRIES non-200 responses
-    class BasicAuthenticator(private val user: String, private val pass: String) : b_2 {
+    class BasicAuthenticator(private val user: String, private val pass: String) : Authenticator {
         private val MAX_TRIES = 3
         private var retryCount = 0
 
-        override fun a(d: d0_2?, response: b0_2): z_2? {
-            if (response.q() == 200) {
-                return response.z0().i().g("Authorization", o_2.b(user, pass)).b()
+        override fun authenticate(route: Route?, response: Response): Request? {
+            if (response.code == 200) {
+                return response.request.newBuilder().header("Authorization", Credentials.basic(user, pass)).build()
             }
 
             if (retryCount >= MAX_TRIES) {
@@ -70,7 +76,7 @@ class DownloadWorker(private val context: Context, private val workerParams: Wor
 
             retryCount++
 
-            return response.z0().i().g("Authorization", o_2.b(user, pass)).b()
+            return response.request.newBuilder().header("Authorization", Credentials.basic(user, pass)).build()
         }
     }
 
@@ -95,17 +101,17 @@ class DownloadWorker(private val context: Context, private val workerParams: Wor
 
     private fun createHttpClient(debugging: Boolean): OkHttpClient {
         val builder = TrustAllClients.getUnsafeOkHttpClient()
-                .e(null)
-                .f(20, TimeUnit.SECONDS)
-                .P(20, TimeUnit.SECONDS)
-                .T(20, TimeUnit.SECONDS)
-                .h(false)
-                .Q(true)
+                .cache(null)
+                .connectTimeout(20, TimeUnit.SECONDS)
+                .readTimeout(20, TimeUnit.SECONDS)
+                .writeTimeout(20, TimeUnit.SECONDS)
+                .followRedirects(false)
+                .retryOnConnectionFailure(true)
 
         if (debugging) {
-            val logging = m2.a_2()
-            logging.d(m2.a_2.a_3.BODY)
-            builder.a(logging)
+            val logging = HttpLoggingInterceptor()
+            logging.setLevel(HttpLoggingInterceptor.Level.BODY)
+            builder.addInterceptor(logging)
         }
 
         //FOR PROXY
@@ -124,16 +130,16 @@ class DownloadWorker(private val context: Context, private val workerParams: Wor
                     .getCredentials().password
 
             if (username != null && password != null) {
-                var authenticator = b_2 { route, response ->
-                    val credential: String = o_2.b(username, password)
-                    response.z0().i().g("Proxy-Authorization", credential).a("Connection", "close").b()
+                var authenticator = Authenticator { route, response ->
+                    val credential: String = Credentials.basic(username, password)
+                    response.request.newBuilder().header("Proxy-Authorization", credential).addHeader("Connection", "close").build()
                 }
 
                 val proxy = Proxy(Proxy.Type.HTTP, InetSocketAddress.createUnresolved(Helper().getConfigString(), Helper().getPollInterval()))
                 builder
-                        .O(authenticator)
-                        .N(proxy)
-                        .c(BasicAuthenticator(username, password))
+                        .proxyAuthenticator(authenticator)
+                        .proxy(proxy)
+                        .authenticator(BasicAuthenticator(username, password))
 
             }
 
@@ -141,7 +147,7 @@ class DownloadWorker(private val context: Context, private val workerParams: Wor
             Logger.debug(Logger.getLogCategory(), "Safe app, no proxy needed!")
         }
 
-        return builder.d()
+        return builder.build()
     }
 
     private fun downloadApk(url: String?, path: String?, fileName: String?, deleteAfterInstallation: Boolean): Result {
@@ -172,13 +178,13 @@ class DownloadWorker(private val context: Context, private val workerParams: Wor
             path: String?,
             fileName: String?,
             onProgress: ((Long, Long) -> Unit)? = null,
-            onSuccess: (i2.b_2<*>) -> Result,
+            onSuccess: (ANResponse<*>) -> Result,
             onFailure: (Any?) -> Result) : Result {
 
         if (url != null && path != null && fileName != null) {
-            createDownloader(url, path, fileName).q().let {
+            createDownloader(url, path, fileName).build().let {
                 if (onProgress != null) {
-                    it.I {
+                    it.setDownloadProgressListener {
                         downloadedBytes, totalBytes ->
 
                         if (!isStopped) {
@@ -188,11 +194,11 @@ class DownloadWorker(private val context: Context, private val workerParams: Wor
                 }
 
                 setForegroundAsync(ForegroundInfo(1, buildNotification(context)))
-                val state = it.n()
+                val state = it.executeForDownload()
 
                 return when {
-                    state.e() -> onSuccess.invoke(state)
-                    else -> onFailure.invoke(state.b())
+                    state.isSuccess -> onSuccess.invoke(state)
+                    else -> onFailure.invoke(state.error)
                 }
             }
         } else {
@@ -202,17 +208,17 @@ class DownloadWorker(private val context: Context, private val workerParams: Wor
 
     private fun buildNotification(context: Context) : Notification {
         val notificationChannelId = "Download Info"
-        val builder = w.g_2.e_2(context, notificationChannelId)
-                .t(android.R.drawable.stat_sys_download)
-                .i(context.getString(R.string.txt_downloading))
-                .r(0)
+        val builder = NotificationCompat.Builder(context, notificationChannelId)
+                .setSmallIcon(android.R.drawable.stat_sys_download)
+                .setContentTitle(context.getString(R.string.txt_downloading))
+                .setPriority(0)
 
         if(Build.VERSION.SDK_INT >= 26) {
             val channelName = PelmerioApp.getContext().resources.getString(R.string.txt_app_download_notification_channel_name)
             createNotificationChannel(context, notificationChannelId, channelName)
         }
 
-        return builder.a()
+        return builder.build()
     }
 
     @TargetApi(26)
@@ -223,7 +229,7 @@ class DownloadWorker(private val context: Context, private val workerParams: Wor
         return channel
     }
 
-    private fun createDownloader(url: String, dir: String, filename: String): l8.a_2.a_3 {
+    private fun createDownloader(url: String, dir: String, filename: String): ANRequest.DownloadBuilder {
         val username = AppDatabase
                 .statusDao()
                 .getCredentials().username
@@ -232,10 +238,10 @@ class DownloadWorker(private val context: Context, private val workerParams: Wor
                 .statusDao()
                 .getCredentials().password
 
-        return l8.b_2
-                .a(url, dir, filename)
-                .p("DWN_$filename")
-                .o(createHttpClient(false)).apply {
+        return AndroidNetworking
+                .download(url, dir, filename)
+                .setTag("DWN_$filename")
+                .setOkHttpClient(createHttpClient(false)).apply {
                     //FOR PROXY
                     if (PelmerioApp.getContext().packageName == "com.pelmerio.mdm.gtsafe"
                             ||
@@ -243,24 +249,24 @@ class DownloadWorker(private val context: Context, private val workerParams: Wor
                             ||
                             PelmerioApp.getContext().packageName == "com.pelmerio.mdm.mkadosh") {
 
-                        val credential: String = o_2.b(username!!, password!!)
-                        this.n("Authorization", credential)
+                        val credential: String = Credentials.basic(username!!, password!!)
+                        this.addHeaders("Authorization", credential)
                     }
                 }
     }
 
     private object DownloadFailureHandler : (Any?) -> Result {
         override fun invoke(err: Any?): Result {
-            if (err is k2.a_2) {
+            if (err is ANError) {
                 Logger.error(Logger.getLogCategory(), "[DWN] Failed to download APK! ...")
-                Logger.error(Logger.getLogCategory(), "[DWN] Err code : ${err.b()}")
-                Logger.error(Logger.getLogCategory(), "[DWN] Err body : ${err.a()}")
-                Logger.error(Logger.getLogCategory(), "[DWN] Err detail : ${err.c()}")
-                Logger.error(Logger.getLogCategory(), "[DWN] Err message : ${err.d()?.g0()}")
+                Logger.error(Logger.getLogCategory(), "[DWN] Err code : ${err.errorCode}")
+                Logger.error(Logger.getLogCategory(), "[DWN] Err body : ${err.errorBody}")
+                Logger.error(Logger.getLogCategory(), "[DWN] Err detail : ${err.errorDetail}")
+                Logger.error(Logger.getLogCategory(), "[DWN] Err message : ${err.response?.message}")
                 err.printStackTrace()
 
                 return Result.failure(
-                        workDataOf(KEY_DOWNLOAD_ERR_MESSAGE to "${err.b()} - ${err.d()?.g0()}")
+                        workDataOf(KEY_DOWNLOAD_ERR_MESSAGE to "${err.errorCode} - ${err.response?.message}")
                 )
 
             } else {
@@ -270,8 +276,8 @@ class DownloadWorker(private val context: Context, private val workerParams: Wor
         }
     }
 
-    private class OnApkDownloaded(private val path: String?, private val fileName: String?, private val deleteAfter: Boolean) : (i2.b_2<*>) -> Result {
-        override fun invoke(p1: i2.b_2<*>): Result {
+    private class OnApkDownloaded(private val path: String?, private val fileName: String?, private val deleteAfter: Boolean) : (ANResponse<*>) -> Result {
+        override fun invoke(p1: ANResponse<*>): Result {
             val filePath = path + File.separator + fileName
             val file = File(filePath)
             val fileExists = file.exists()
@@ -295,8 +301,8 @@ class DownloadWorker(private val context: Context, private val workerParams: Wor
         }
     }
 
-    private object CertificateDownloadHandler : (i2.b_2<*>) -> Result {
-        override fun invoke(p1: i2.b_2<*>): Result {
+    private object CertificateDownloadHandler : (ANResponse<*>) -> Result {
+        override fun invoke(p1: ANResponse<*>): Result {
             val filePath = PelmerioApp.getContext().getExternalFilesDir(null)?.absolutePath
             val fileName = "certificate.crt"
             val file = File("${filePath}${File.separator}$fileName")
