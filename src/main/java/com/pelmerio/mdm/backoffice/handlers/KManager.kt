@@ -21,7 +21,7 @@ import com.samsung.android.knox.net.apn.ApnSettingsPolicy
 import com.samsung.android.knox.net.firewall.Firewall
 import com.samsung.android.knox.net.firewall.FirewallRule
 
-import goldzweigapps.com.core.collections.isNotNullOrEmpty
+import com.pelmerio.mdm.backoffice.isNotNullOrEmpty
 
 import java.io.File
 import java.io.FileInputStream
