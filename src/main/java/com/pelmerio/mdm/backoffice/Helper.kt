@@ -12,7 +12,7 @@ import com.pelmerio.mdm.db.entities.App
 import com.pelmerio.mdm.db.entities.ModelDeviceInfo
 import com.pelmerio.mdm.network.RFitPolicyConfig
 import com.pelmerio.mdm.network.interfaces.SenderAppsManager
-import goldzweigapps.com.core.preferences.GlobalSharedPreferences
+import app.prefs.GlobalPreferences.instance as GlobalSharedPreferences
 import java.math.BigInteger
 import java.security.SecureRandom
 import java.text.SimpleDateFormat
@@ -97,7 +97,6 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.firebase.iid.FirebaseInstanceId
 import com.pelmerio.mdm.backoffice.workers.AppsManager
 import com.pelmerio.mdm.db.entities.ManagedActivities
-import goldzweigapps.com.core.collections.isNotNullOrEmpty
 import java.security.MessageDigest
 import java.util.Calendar
 import java.util.UUID
