@@ -1,0 +1,28 @@
+package viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.pelmerio.mdm.db.entities.PolicyConfig
+import com.pelmerio.mdm.db.entities.UpdatesHistoryEntity
+import com.pelmerio.mdm.ui.viewmodel.DashboardFragmentUpdateInfoDialogViewModel
+import com.pelmerio.mdm.ui.viewmodel.DashboardHomeViewModel
+
+/**
+ * The dashboard's model: the policy config that the home screen's cards follow (items), the update
+ * history of the update-info dialog, and the plans the credentials panel observes, which nothing
+ * supplies yet.
+ */
+class DashboardViewModel : ViewModel() {
+
+    private val homeViewModel = DashboardHomeViewModel()
+    private val updateInfoViewModel = DashboardFragmentUpdateInfoDialogViewModel()
+
+    val items: LiveData<List<PolicyConfig?>> by lazy { homeViewModel.getPolicyConfig() }
+
+    val plans: LiveData<List<*>> = MutableLiveData()
+
+    fun getUpdateEntry(type: String): UpdatesHistoryEntity = updateInfoViewModel.getLatestUpdatePolicy(type)
+
+    fun getUpdatesLiveData(): LiveData<List<UpdatesHistoryEntity>> = updateInfoViewModel.updatesListener()
+}
