@@ -1,6 +1,6 @@
 package app.model;
 
-import typecheck.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one remote configuration record. The number in id is kept out of equals, hashCode and
@@ -306,99 +306,99 @@ public final class AppConfigFromRemote {
             return false;
         }
         AppConfigFromRemote appConfigFromRemote = (AppConfigFromRemote) obj;
-        if (!Equality.areEqual(this.proxy_type, appConfigFromRemote.proxy_type)) {
+        if (!Intrinsics.areEqual(this.proxy_type, appConfigFromRemote.proxy_type)) {
             return false;
         }
-        if (!Equality.areEqual(this.main_host, appConfigFromRemote.main_host)) {
+        if (!Intrinsics.areEqual(this.main_host, appConfigFromRemote.main_host)) {
             return false;
         }
-        if (!Equality.areEqual(this.main_port, appConfigFromRemote.main_port)) {
+        if (!Intrinsics.areEqual(this.main_port, appConfigFromRemote.main_port)) {
             return false;
         }
-        if (!Equality.areEqual(this.test_host, appConfigFromRemote.test_host)) {
+        if (!Intrinsics.areEqual(this.test_host, appConfigFromRemote.test_host)) {
             return false;
         }
-        if (!Equality.areEqual(this.test_port, appConfigFromRemote.test_port)) {
+        if (!Intrinsics.areEqual(this.test_port, appConfigFromRemote.test_port)) {
             return false;
         }
-        if (!Equality.areEqual(this.main_cfg_path, appConfigFromRemote.main_cfg_path)) {
+        if (!Intrinsics.areEqual(this.main_cfg_path, appConfigFromRemote.main_cfg_path)) {
             return false;
         }
-        if (!Equality.areEqual(this.main_cfg_port, appConfigFromRemote.main_cfg_port)) {
+        if (!Intrinsics.areEqual(this.main_cfg_port, appConfigFromRemote.main_cfg_port)) {
             return false;
         }
-        if (!Equality.areEqual(this.additional_srv_path_us, appConfigFromRemote.additional_srv_path_us)) {
+        if (!Intrinsics.areEqual(this.additional_srv_path_us, appConfigFromRemote.additional_srv_path_us)) {
             return false;
         }
-        if (!Equality.areEqual(this.additional_srv_path_au, appConfigFromRemote.additional_srv_path_au)) {
+        if (!Intrinsics.areEqual(this.additional_srv_path_au, appConfigFromRemote.additional_srv_path_au)) {
             return false;
         }
-        if (!Equality.areEqual(this.additional_srv_path_uk, appConfigFromRemote.additional_srv_path_uk)) {
+        if (!Intrinsics.areEqual(this.additional_srv_path_uk, appConfigFromRemote.additional_srv_path_uk)) {
             return false;
         }
-        if (!Equality.areEqual(this.additional_srv_path_ca, appConfigFromRemote.additional_srv_path_ca)) {
+        if (!Intrinsics.areEqual(this.additional_srv_path_ca, appConfigFromRemote.additional_srv_path_ca)) {
             return false;
         }
-        if (!Equality.areEqual(this.additional_srv_path_il, appConfigFromRemote.additional_srv_path_il)) {
+        if (!Intrinsics.areEqual(this.additional_srv_path_il, appConfigFromRemote.additional_srv_path_il)) {
             return false;
         }
-        if (!Equality.areEqual(this.additional_port_path_us, appConfigFromRemote.additional_port_path_us)) {
+        if (!Intrinsics.areEqual(this.additional_port_path_us, appConfigFromRemote.additional_port_path_us)) {
             return false;
         }
-        if (!Equality.areEqual(this.additional_port_path_au, appConfigFromRemote.additional_port_path_au)) {
+        if (!Intrinsics.areEqual(this.additional_port_path_au, appConfigFromRemote.additional_port_path_au)) {
             return false;
         }
-        if (!Equality.areEqual(this.additional_port_path_uk, appConfigFromRemote.additional_port_path_uk)) {
+        if (!Intrinsics.areEqual(this.additional_port_path_uk, appConfigFromRemote.additional_port_path_uk)) {
             return false;
         }
-        if (!Equality.areEqual(this.additional_port_path_ca, appConfigFromRemote.additional_port_path_ca)) {
+        if (!Intrinsics.areEqual(this.additional_port_path_ca, appConfigFromRemote.additional_port_path_ca)) {
             return false;
         }
-        if (!Equality.areEqual(this.additional_port_path_il, appConfigFromRemote.additional_port_path_il)) {
+        if (!Intrinsics.areEqual(this.additional_port_path_il, appConfigFromRemote.additional_port_path_il)) {
             return false;
         }
-        if (!Equality.areEqual(this.additional_cfg_path_us, appConfigFromRemote.additional_cfg_path_us)) {
+        if (!Intrinsics.areEqual(this.additional_cfg_path_us, appConfigFromRemote.additional_cfg_path_us)) {
             return false;
         }
-        if (!Equality.areEqual(this.additional_cfg_path_au, appConfigFromRemote.additional_cfg_path_au)) {
+        if (!Intrinsics.areEqual(this.additional_cfg_path_au, appConfigFromRemote.additional_cfg_path_au)) {
             return false;
         }
-        if (!Equality.areEqual(this.additional_cfg_path_uk, appConfigFromRemote.additional_cfg_path_uk)) {
+        if (!Intrinsics.areEqual(this.additional_cfg_path_uk, appConfigFromRemote.additional_cfg_path_uk)) {
             return false;
         }
-        if (!Equality.areEqual(this.additional_cfg_path_ca, appConfigFromRemote.additional_cfg_path_ca)) {
+        if (!Intrinsics.areEqual(this.additional_cfg_path_ca, appConfigFromRemote.additional_cfg_path_ca)) {
             return false;
         }
-        if (!Equality.areEqual(this.additional_cfg_path_il, appConfigFromRemote.additional_cfg_path_il)) {
+        if (!Intrinsics.areEqual(this.additional_cfg_path_il, appConfigFromRemote.additional_cfg_path_il)) {
             return false;
         }
-        if (!Equality.areEqual(this.s_key, appConfigFromRemote.s_key)) {
+        if (!Intrinsics.areEqual(this.s_key, appConfigFromRemote.s_key)) {
             return false;
         }
-        if (!Equality.areEqual(this.t_encrypt, appConfigFromRemote.t_encrypt)) {
+        if (!Intrinsics.areEqual(this.t_encrypt, appConfigFromRemote.t_encrypt)) {
             return false;
         }
-        if (!Equality.areEqual(this.update_app_channel_beta, appConfigFromRemote.update_app_channel_beta)) {
+        if (!Intrinsics.areEqual(this.update_app_channel_beta, appConfigFromRemote.update_app_channel_beta)) {
             return false;
         }
-        if (!Equality.areEqual(this.update_app_channel_stable, appConfigFromRemote.update_app_channel_stable)) {
+        if (!Intrinsics.areEqual(this.update_app_channel_stable, appConfigFromRemote.update_app_channel_stable)) {
             return false;
         }
-        if (!Equality.areEqual(this.update_app_channel_alpha, appConfigFromRemote.update_app_channel_alpha)) {
+        if (!Intrinsics.areEqual(this.update_app_channel_alpha, appConfigFromRemote.update_app_channel_alpha)) {
             return false;
         }
-        if (!Equality.areEqual(this.update_app_timeout, appConfigFromRemote.update_app_timeout)) {
+        if (!Intrinsics.areEqual(this.update_app_timeout, appConfigFromRemote.update_app_timeout)) {
             return false;
         }
-        if (!Equality.areEqual(this.update_config_timeout, appConfigFromRemote.update_config_timeout)) {
+        if (!Intrinsics.areEqual(this.update_config_timeout, appConfigFromRemote.update_config_timeout)) {
             return false;
         }
-        if (!Equality.areEqual(this.captive_check_timeout, appConfigFromRemote.captive_check_timeout)) {
+        if (!Intrinsics.areEqual(this.captive_check_timeout, appConfigFromRemote.captive_check_timeout)) {
             return false;
         }
         // The last six fields are joined with && rather than separate ifs, and it stops at the
         // first mismatch just as the earlier checks do.
-        return Equality.areEqual(this.privacy_policy, appConfigFromRemote.privacy_policy) && Equality.areEqual(this.billing_policy, appConfigFromRemote.billing_policy) && Equality.areEqual(this.credentials_endpoints, appConfigFromRemote.credentials_endpoints) && Equality.areEqual(this.update_app_endpoint, appConfigFromRemote.update_app_endpoint) && Equality.areEqual(this.update_policy_config_timeout, appConfigFromRemote.update_policy_config_timeout) && Equality.areEqual(this.update_app_reporting_timeout, appConfigFromRemote.update_app_reporting_timeout);
+        return Intrinsics.areEqual(this.privacy_policy, appConfigFromRemote.privacy_policy) && Intrinsics.areEqual(this.billing_policy, appConfigFromRemote.billing_policy) && Intrinsics.areEqual(this.credentials_endpoints, appConfigFromRemote.credentials_endpoints) && Intrinsics.areEqual(this.update_app_endpoint, appConfigFromRemote.update_app_endpoint) && Intrinsics.areEqual(this.update_policy_config_timeout, appConfigFromRemote.update_policy_config_timeout) && Intrinsics.areEqual(this.update_app_reporting_timeout, appConfigFromRemote.update_app_reporting_timeout);
     }
 
     /**

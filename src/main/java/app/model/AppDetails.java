@@ -1,6 +1,6 @@
 package app.model;
 
-import typecheck.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds device and app identifiers plus five key strings. The id field is left out of equals,
@@ -43,7 +43,7 @@ public final class AppDetails {
     ) {
         // androidID is the only field hashCode reads without a null guard, so it must not be null
         // here or in setAndroidID.
-        k_2.e(androidID, "androidID");
+        Intrinsics.checkNotNullParameter(androidID, "androidID");
         this.androidID = androidID;
         this.versionCode = versionCode;
         this.instanceID = instanceID;
@@ -98,21 +98,21 @@ public final class AppDetails {
         } else if (!(other instanceof AppDetails)) {
             return false;
         } else {
-            if (!k_2.a(this.androidID, ((AppDetails) other).androidID)) {
+            if (!Intrinsics.areEqual(this.androidID, ((AppDetails) other).androidID)) {
                 return false;
-            } else if (!k_2.a(this.versionCode, ((AppDetails) other).versionCode)) return false;
-            else if (!k_2.a(this.instanceID, ((AppDetails) other).instanceID)) return false;
-            else if (!k_2.a(this.fireID, ((AppDetails) other).fireID)) return false;
-            else if (!k_2.a(this.uKey, ((AppDetails) other).uKey)) return false;
-            else if (!k_2.a(this.pKey, ((AppDetails) other).pKey)) return false;
-            else if (!k_2.a(this.tKey, ((AppDetails) other).tKey)) return false;
-            else if (!k_2.a(this.dKey, ((AppDetails) other).dKey)) return false;
-            else if (!k_2.a(this.sKey, ((AppDetails) other).sKey)) return false;
-            else if (!k_2.a(this.isMdm, ((AppDetails) other).isMdm)) return false;
-            else if (!k_2.a(this.build_type, ((AppDetails) other).build_type)) return false;
-            else if (!k_2.a(this.deviceInfo, ((AppDetails) other).deviceInfo)) return false;
+            } else if (!Intrinsics.areEqual(this.versionCode, ((AppDetails) other).versionCode)) return false;
+            else if (!Intrinsics.areEqual(this.instanceID, ((AppDetails) other).instanceID)) return false;
+            else if (!Intrinsics.areEqual(this.fireID, ((AppDetails) other).fireID)) return false;
+            else if (!Intrinsics.areEqual(this.uKey, ((AppDetails) other).uKey)) return false;
+            else if (!Intrinsics.areEqual(this.pKey, ((AppDetails) other).pKey)) return false;
+            else if (!Intrinsics.areEqual(this.tKey, ((AppDetails) other).tKey)) return false;
+            else if (!Intrinsics.areEqual(this.dKey, ((AppDetails) other).dKey)) return false;
+            else if (!Intrinsics.areEqual(this.sKey, ((AppDetails) other).sKey)) return false;
+            else if (!Intrinsics.areEqual(this.isMdm, ((AppDetails) other).isMdm)) return false;
+            else if (!Intrinsics.areEqual(this.build_type, ((AppDetails) other).build_type)) return false;
+            else if (!Intrinsics.areEqual(this.deviceInfo, ((AppDetails) other).deviceInfo)) return false;
             else {
-                return k_2.a(this.vpnAlwaysOn, ((AppDetails) other).vpnAlwaysOn);
+                return Intrinsics.areEqual(this.vpnAlwaysOn, ((AppDetails) other).vpnAlwaysOn);
             }
         }
     }
@@ -176,7 +176,7 @@ public final class AppDetails {
     }
 
     public final void setAndroidID(String string) {
-        k_2.e(string, "<set-?>");
+        Intrinsics.checkNotNullParameter(string, "<set-?>");
         this.androidID = string;
     }
 

@@ -1,6 +1,6 @@
 package app.model;
 
-import typecheck.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields may be null. An Integer hashes to its own value, so continent null and country_flag
@@ -28,7 +28,7 @@ public final class Locations {
         if (other == this) {
             return true;
         } else if (other instanceof Locations) {
-            return k_2.a(this.continent, ((Locations) other).continent) && k_2.a(this.country_flag, ((Locations) other).country_flag);
+            return Intrinsics.areEqual(this.continent, ((Locations) other).continent) && Intrinsics.areEqual(this.country_flag, ((Locations) other).country_flag);
         } else {
             return false;
         }

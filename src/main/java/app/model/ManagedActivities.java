@@ -1,6 +1,6 @@
 package app.model;
 
-import typecheck.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both strings are final, and hashCode reads them without a null guard, so they must be non-null.
@@ -12,8 +12,8 @@ public final class ManagedActivities {
     public int id;
 
     public ManagedActivities(String packageActivity, String packageName) {
-        k_2.e(packageActivity, "packageActivity");
-        k_2.e(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(packageActivity, "packageActivity");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
         this.packageActivity = packageActivity;
         this.packageName = packageName;
     }
@@ -39,7 +39,7 @@ public final class ManagedActivities {
         if (other == this) {
             return true;
         } else if (other instanceof ManagedActivities) {
-            return k_2.a(this.packageActivity, ((ManagedActivities) other).packageActivity) && k_2.a(this.packageName, ((ManagedActivities) other).packageName);
+            return Intrinsics.areEqual(this.packageActivity, ((ManagedActivities) other).packageActivity) && Intrinsics.areEqual(this.packageName, ((ManagedActivities) other).packageName);
         } else {
             return false;
         }

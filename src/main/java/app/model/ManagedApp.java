@@ -1,6 +1,6 @@
 package app.model;
 
-import typecheck.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields are final, so the hash stays fixed after construction. packageState may be null and
@@ -12,7 +12,7 @@ public final class ManagedApp {
     public final Boolean packageState;
 
     public ManagedApp(String package_name, Boolean value) {
-        k_2.e(package_name, "packageName");
+        Intrinsics.checkNotNullParameter(package_name, "packageName");
         this.packageName = package_name;
         this.packageState = value;
     }
@@ -30,7 +30,7 @@ public final class ManagedApp {
         if (other == this) {
             return true;
         } else if (other instanceof ManagedApp) {
-            return k_2.a(this.packageName, ((ManagedApp) other).packageName) && k_2.a(this.packageState, ((ManagedApp) other).packageState);
+            return Intrinsics.areEqual(this.packageName, ((ManagedApp) other).packageName) && Intrinsics.areEqual(this.packageState, ((ManagedApp) other).packageState);
         } else {
             return false;
         }

@@ -1,6 +1,6 @@
 package app.model;
 
-import typecheck.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field is final. hashCode dereferences all nine strings without a null guard, so each must
@@ -31,15 +31,15 @@ public final class ModelDeviceInfo {
             String carrier,
             String currentDateAndTime
     ) {
-        k_2.e(packageName, "packageName");
-        k_2.e(brand, "brand");
-        k_2.e(device, "device");
-        k_2.e(manufacturer, "manufacturer");
-        k_2.e(model, "model");
-        k_2.e(product, "product");
-        k_2.e(fingerprint, "fingerprint");
-        k_2.e(carrier, "carrier");
-        k_2.e(currentDateAndTime, "currentDateAndTime");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(brand, "brand");
+        Intrinsics.checkNotNullParameter(device, "device");
+        Intrinsics.checkNotNullParameter(manufacturer, "manufacturer");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(product, "product");
+        Intrinsics.checkNotNullParameter(fingerprint, "fingerprint");
+        Intrinsics.checkNotNullParameter(carrier, "carrier");
+        Intrinsics.checkNotNullParameter(currentDateAndTime, "currentDateAndTime");
         this.packageName = packageName;
         this.brand = brand;
         this.device = device;
@@ -59,7 +59,7 @@ public final class ModelDeviceInfo {
         } else if (other instanceof ModelDeviceInfo) {
             // Compares the fields in declaration order, with sdk_int by value and the strings
             // through the shared helper.
-            return k_2.a(this.packageName, ((ModelDeviceInfo) other).packageName) && k_2.a(this.brand, ((ModelDeviceInfo) other).brand) && k_2.a(this.device, ((ModelDeviceInfo) other).device) && k_2.a(this.manufacturer, ((ModelDeviceInfo) other).manufacturer) && k_2.a(this.model, ((ModelDeviceInfo) other).model) && k_2.a(this.product, ((ModelDeviceInfo) other).product) && this.sdk_int == ((ModelDeviceInfo) other).sdk_int && k_2.a(this.fingerprint, ((ModelDeviceInfo) other).fingerprint) && k_2.a(this.carrier, ((ModelDeviceInfo) other).carrier) && k_2.a(this.currentDateAndTime, ((ModelDeviceInfo) other).currentDateAndTime);
+            return Intrinsics.areEqual(this.packageName, ((ModelDeviceInfo) other).packageName) && Intrinsics.areEqual(this.brand, ((ModelDeviceInfo) other).brand) && Intrinsics.areEqual(this.device, ((ModelDeviceInfo) other).device) && Intrinsics.areEqual(this.manufacturer, ((ModelDeviceInfo) other).manufacturer) && Intrinsics.areEqual(this.model, ((ModelDeviceInfo) other).model) && Intrinsics.areEqual(this.product, ((ModelDeviceInfo) other).product) && this.sdk_int == ((ModelDeviceInfo) other).sdk_int && Intrinsics.areEqual(this.fingerprint, ((ModelDeviceInfo) other).fingerprint) && Intrinsics.areEqual(this.carrier, ((ModelDeviceInfo) other).carrier) && Intrinsics.areEqual(this.currentDateAndTime, ((ModelDeviceInfo) other).currentDateAndTime);
         } else {
             return false;
         }

@@ -1,7 +1,7 @@
 package app.model;
 
 import java.util.ArrayList;
-import typecheck.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one complete policy set as plain fields, with value equality over everything except id.
@@ -481,241 +481,241 @@ public final class PolicyConfig {
         // Fields are compared one pair at a time in declaration order, and the first mismatch
         // returns false. A new field must be added here, in hashCode and in toString, or it will
         // be ignored by all three.
-        if (!k_2.a(this._allow_hotspot, other._allow_hotspot)) {
+        if (!Intrinsics.areEqual(this._allow_hotspot, other._allow_hotspot)) {
             return false;
         }
-        if (!k_2.a(this._allow_hotspot_bt, other._allow_hotspot_bt)) {
+        if (!Intrinsics.areEqual(this._allow_hotspot_bt, other._allow_hotspot_bt)) {
             return false;
         }
-        if (!k_2.a(this._allow_hotspot_wifi, other._allow_hotspot_wifi)) {
+        if (!Intrinsics.areEqual(this._allow_hotspot_wifi, other._allow_hotspot_wifi)) {
             return false;
         }
-        if (!k_2.a(this._allow_hotspot_usb, other._allow_hotspot_usb)) {
+        if (!Intrinsics.areEqual(this._allow_hotspot_usb, other._allow_hotspot_usb)) {
             return false;
         }
         // List fields compare by contents and element order, as java.util.List requires, so ["a",
         // "b"] is not equal to ["b", "a"]. A reordered but otherwise identical rule list counts as
         // a different config.
-        if (!k_2.a(this._blist, other._blist)) {
+        if (!Intrinsics.areEqual(this._blist, other._blist)) {
             return false;
         }
-        if (!k_2.a(this._ccblock, other._ccblock)) {
+        if (!Intrinsics.areEqual(this._ccblock, other._ccblock)) {
             return false;
         }
-        if (!k_2.a(this._debug_log, other._debug_log)) {
+        if (!Intrinsics.areEqual(this._debug_log, other._debug_log)) {
             return false;
         }
-        if (!k_2.a(this._domain_bypass_exception, other._domain_bypass_exception)) {
+        if (!Intrinsics.areEqual(this._domain_bypass_exception, other._domain_bypass_exception)) {
             return false;
         }
-        if (!k_2.a(this._domain_block_exception, other._domain_block_exception)) {
+        if (!Intrinsics.areEqual(this._domain_block_exception, other._domain_block_exception)) {
             return false;
         }
-        if (!k_2.a(this._duplicate_imei, other._duplicate_imei)) {
+        if (!Intrinsics.areEqual(this._duplicate_imei, other._duplicate_imei)) {
             return false;
         }
-        if (!k_2.a(this._taskmanager, other._taskmanager)) {
+        if (!Intrinsics.areEqual(this._taskmanager, other._taskmanager)) {
             return false;
         }
-        if (!k_2.a(this._groupmesearch, other._groupmesearch)) {
+        if (!Intrinsics.areEqual(this._groupmesearch, other._groupmesearch)) {
             return false;
         }
-        if (!k_2.a(this._otaupdate, other._otaupdate)) {
+        if (!Intrinsics.areEqual(this._otaupdate, other._otaupdate)) {
             return false;
         }
-        if (!k_2.a(this._otaupdateapk, other._otaupdateapk)) {
+        if (!Intrinsics.areEqual(this._otaupdateapk, other._otaupdateapk)) {
             return false;
         }
-        if (!k_2.a(this._whatsappimages, other._whatsappimages)) {
+        if (!Intrinsics.areEqual(this._whatsappimages, other._whatsappimages)) {
             return false;
         }
-        if (!k_2.a(this._whatsappvideos, other._whatsappvideos)) {
+        if (!Intrinsics.areEqual(this._whatsappvideos, other._whatsappvideos)) {
             return false;
         }
-        if (!k_2.a(this._whatsappstatus, other._whatsappstatus)) {
+        if (!Intrinsics.areEqual(this._whatsappstatus, other._whatsappstatus)) {
             return false;
         }
-        if (!k_2.a(this.allow_adb, other.allow_adb)) {
+        if (!Intrinsics.areEqual(this.allow_adb, other.allow_adb)) {
             return false;
         }
-        if (!k_2.a(this.allow_app_unknown_sources, other.allow_app_unknown_sources)) {
+        if (!Intrinsics.areEqual(this.allow_app_unknown_sources, other.allow_app_unknown_sources)) {
             return false;
         }
-        if (!k_2.a(this.allow_change_credentials, other.allow_change_credentials)) {
+        if (!Intrinsics.areEqual(this.allow_change_credentials, other.allow_change_credentials)) {
             return false;
         }
-        if (!k_2.a(this._use_server, other._use_server)) {
+        if (!Intrinsics.areEqual(this._use_server, other._use_server)) {
             return false;
         }
-        if (!k_2.a(this._device_task_block, other._device_task_block)) {
+        if (!Intrinsics.areEqual(this._device_task_block, other._device_task_block)) {
             return false;
         }
-        if (!k_2.a(this.android_proxy_username, other.android_proxy_username)) {
+        if (!Intrinsics.areEqual(this.android_proxy_username, other.android_proxy_username)) {
             return false;
         }
-        if (!k_2.a(this.app_block_exceptions, other.app_block_exceptions)) {
+        if (!Intrinsics.areEqual(this.app_block_exceptions, other.app_block_exceptions)) {
             return false;
         }
-        if (!k_2.a(this.app_block_udp_exceptions, other.app_block_udp_exceptions)) {
+        if (!Intrinsics.areEqual(this.app_block_udp_exceptions, other.app_block_udp_exceptions)) {
             return false;
         }
-        if (!k_2.a(this.app_bypass_exceptions, other.app_bypass_exceptions)) {
+        if (!Intrinsics.areEqual(this.app_bypass_exceptions, other.app_bypass_exceptions)) {
             return false;
         }
-        if (!k_2.a(this.app_bypass_in_app_browser_rules, other.app_bypass_in_app_browser_rules)) {
+        if (!Intrinsics.areEqual(this.app_bypass_in_app_browser_rules, other.app_bypass_in_app_browser_rules)) {
             return false;
         }
-        if (!k_2.a(this.app_install_allow_rules, other.app_install_allow_rules)) {
+        if (!Intrinsics.areEqual(this.app_install_allow_rules, other.app_install_allow_rules)) {
             return false;
         }
-        if (!k_2.a(this.app_install_block_rules, other.app_install_block_rules)) {
+        if (!Intrinsics.areEqual(this.app_install_block_rules, other.app_install_block_rules)) {
             return false;
         }
-        if (!k_2.a(this.app_mode, other.app_mode)) {
+        if (!Intrinsics.areEqual(this.app_mode, other.app_mode)) {
             return false;
         }
-        if (!k_2.a(this.app_push_install_rules, other.app_push_install_rules)) {
+        if (!Intrinsics.areEqual(this.app_push_install_rules, other.app_push_install_rules)) {
             return false;
         }
-        if (!k_2.a(this.call_mode, other.call_mode)) {
+        if (!Intrinsics.areEqual(this.call_mode, other.call_mode)) {
             return false;
         }
-        if (!k_2.a(this.ip6tables_block_exceptions, other.ip6tables_block_exceptions)) {
+        if (!Intrinsics.areEqual(this.ip6tables_block_exceptions, other.ip6tables_block_exceptions)) {
             return false;
         }
-        if (!k_2.a(this.ip6tables_bypass_exceptions, other.ip6tables_bypass_exceptions)) {
+        if (!Intrinsics.areEqual(this.ip6tables_bypass_exceptions, other.ip6tables_bypass_exceptions)) {
             return false;
         }
-        if (!k_2.a(this.iptables_block_exceptions, other.iptables_block_exceptions)) {
+        if (!Intrinsics.areEqual(this.iptables_block_exceptions, other.iptables_block_exceptions)) {
             return false;
         }
-        if (!k_2.a(this.iptables_bypass_exceptions, other.iptables_bypass_exceptions)) {
+        if (!Intrinsics.areEqual(this.iptables_bypass_exceptions, other.iptables_bypass_exceptions)) {
             return false;
         }
-        if (!k_2.a(this._state_icon, other._state_icon)) {
+        if (!Intrinsics.areEqual(this._state_icon, other._state_icon)) {
             return false;
         }
-        if (!k_2.a(this._state_store, other._state_store)) {
+        if (!Intrinsics.areEqual(this._state_store, other._state_store)) {
             return false;
         }
-        if (!k_2.a(this._state_gstore, other._state_gstore)) {
+        if (!Intrinsics.areEqual(this._state_gstore, other._state_gstore)) {
             return false;
         }
-        if (!k_2.a(this._state_pstore_search, other._state_pstore_search)) {
+        if (!Intrinsics.areEqual(this._state_pstore_search, other._state_pstore_search)) {
             return false;
         }
-        if (!k_2.a(this._state_sdcard, other._state_sdcard)) {
+        if (!Intrinsics.areEqual(this._state_sdcard, other._state_sdcard)) {
             return false;
         }
-        if (!k_2.a(this._state_wifi, other._state_wifi)) {
+        if (!Intrinsics.areEqual(this._state_wifi, other._state_wifi)) {
             return false;
         }
-        if (!k_2.a(this._state_wallpaper, other._state_wallpaper)) {
+        if (!Intrinsics.areEqual(this._state_wallpaper, other._state_wallpaper)) {
             return false;
         }
-        if (!k_2.a(this._state_lockscreen, other._state_lockscreen)) {
+        if (!Intrinsics.areEqual(this._state_lockscreen, other._state_lockscreen)) {
             return false;
         }
-        if (!k_2.a(this._disable_activities_list, other._disable_activities_list)) {
+        if (!Intrinsics.areEqual(this._disable_activities_list, other._disable_activities_list)) {
             return false;
         }
-        if (!k_2.a(this._full_bypass_proxy_knox, other._full_bypass_proxy_knox)) {
+        if (!Intrinsics.areEqual(this._full_bypass_proxy_knox, other._full_bypass_proxy_knox)) {
             return false;
         }
-        if (!k_2.a(this._full_block_proxy_knox, other._full_block_proxy_knox)) {
+        if (!Intrinsics.areEqual(this._full_block_proxy_knox, other._full_block_proxy_knox)) {
             return false;
         }
-        if (!k_2.a(this._force_install, other._force_install)) {
+        if (!Intrinsics.areEqual(this._force_install, other._force_install)) {
             return false;
         }
-        if (!k_2.a(this._prevent_start, other._prevent_start)) {
+        if (!Intrinsics.areEqual(this._prevent_start, other._prevent_start)) {
             return false;
         }
-        if (!k_2.a(this._dev_options, other._dev_options)) {
+        if (!Intrinsics.areEqual(this._dev_options, other._dev_options)) {
             return false;
         }
-        if (!k_2.a(this._enforce_no_pin, other._enforce_no_pin)) {
+        if (!Intrinsics.areEqual(this._enforce_no_pin, other._enforce_no_pin)) {
             return false;
         }
-        if (!k_2.a(this._enforce_usb_block, other._enforce_usb_block)) {
+        if (!Intrinsics.areEqual(this._enforce_usb_block, other._enforce_usb_block)) {
             return false;
         }
-        if (!k_2.a(this._allow_clear_app_data, other._allow_clear_app_data)) {
+        if (!Intrinsics.areEqual(this._allow_clear_app_data, other._allow_clear_app_data)) {
             return false;
         }
-        if (!k_2.a(this._allow_safe_mode, other._allow_safe_mode)) {
+        if (!Intrinsics.areEqual(this._allow_safe_mode, other._allow_safe_mode)) {
             return false;
         }
-        if (!k_2.a(this._allow_factory_reset, other._allow_factory_reset)) {
+        if (!Intrinsics.areEqual(this._allow_factory_reset, other._allow_factory_reset)) {
             return false;
         }
-        if (!k_2.a(this._allow_system_reset, other._allow_system_reset)) {
+        if (!Intrinsics.areEqual(this._allow_system_reset, other._allow_system_reset)) {
             return false;
         }
-        if (!k_2.a(this._allow_toggle_device_admin, other._allow_toggle_device_admin)) {
+        if (!Intrinsics.areEqual(this._allow_toggle_device_admin, other._allow_toggle_device_admin)) {
             return false;
         }
-        if (!k_2.a(this._allow_toggle_developer_options, other._allow_toggle_developer_options)) {
+        if (!Intrinsics.areEqual(this._allow_toggle_developer_options, other._allow_toggle_developer_options)) {
             return false;
         }
-        if (!k_2.a(this._apn_enforce, other._apn_enforce)) {
+        if (!Intrinsics.areEqual(this._apn_enforce, other._apn_enforce)) {
             return false;
         }
-        if (!k_2.a(this._img_analyzer, other._img_analyzer)) {
+        if (!Intrinsics.areEqual(this._img_analyzer, other._img_analyzer)) {
             return false;
         }
-        if (!k_2.a(this._login_failure_count, other._login_failure_count)) {
+        if (!Intrinsics.areEqual(this._login_failure_count, other._login_failure_count)) {
             return false;
         }
-        if (!k_2.a(this._allow_multi_user, other._allow_multi_user)) {
+        if (!Intrinsics.areEqual(this._allow_multi_user, other._allow_multi_user)) {
             return false;
         }
-        if (!k_2.a(this._allow_appid_display, other._allow_appid_display)) {
+        if (!Intrinsics.areEqual(this._allow_appid_display, other._allow_appid_display)) {
             return false;
         }
-        if (!k_2.a(this._ui_btn_public_wifi, other._ui_btn_public_wifi)) {
+        if (!Intrinsics.areEqual(this._ui_btn_public_wifi, other._ui_btn_public_wifi)) {
             return false;
         }
-        if (!k_2.a(this._ui_btn_debug_mode, other._ui_btn_debug_mode)) {
+        if (!Intrinsics.areEqual(this._ui_btn_debug_mode, other._ui_btn_debug_mode)) {
             return false;
         }
-        if (!k_2.a(this._ui_btn_uninstall, other._ui_btn_uninstall)) {
+        if (!Intrinsics.areEqual(this._ui_btn_uninstall, other._ui_btn_uninstall)) {
             return false;
         }
-        if (!k_2.a(this._fireallow, other._fireallow)) {
+        if (!Intrinsics.areEqual(this._fireallow, other._fireallow)) {
             return false;
         }
-        if (!k_2.a(this._firedeny, other._firedeny)) {
+        if (!Intrinsics.areEqual(this._firedeny, other._firedeny)) {
             return false;
         }
-        if (!k_2.a(this._fireredirect, other._fireredirect)) {
+        if (!Intrinsics.areEqual(this._fireredirect, other._fireredirect)) {
             return false;
         }
-        if (!k_2.a(this._fireredirectexception, other._fireredirectexception)) {
+        if (!Intrinsics.areEqual(this._fireredirectexception, other._fireredirectexception)) {
             return false;
         }
-        if (!k_2.a(this._apn_enforce_v6, other._apn_enforce_v6)) {
+        if (!Intrinsics.areEqual(this._apn_enforce_v6, other._apn_enforce_v6)) {
             return false;
         }
-        if (!k_2.a(this._global_proxy_off, other._global_proxy_off)) {
+        if (!Intrinsics.areEqual(this._global_proxy_off, other._global_proxy_off)) {
             return false;
         }
-        if (!k_2.a(this._ui_btn_vpn, other._ui_btn_vpn)) {
+        if (!Intrinsics.areEqual(this._ui_btn_vpn, other._ui_btn_vpn)) {
             return false;
         }
-        if (!k_2.a(this._vpn_function_mode, other._vpn_function_mode)) {
+        if (!Intrinsics.areEqual(this._vpn_function_mode, other._vpn_function_mode)) {
             return false;
         }
-        if (!k_2.a(this._vpn_allow_list, other._vpn_allow_list)) {
+        if (!Intrinsics.areEqual(this._vpn_allow_list, other._vpn_allow_list)) {
             return false;
         }
-        if (!k_2.a(this._vpn_deny_list, other._vpn_deny_list)) {
+        if (!Intrinsics.areEqual(this._vpn_deny_list, other._vpn_deny_list)) {
             return false;
         }
-        if (!k_2.a(this._force_restore_apps_list, other._force_restore_apps_list)) {
+        if (!Intrinsics.areEqual(this._force_restore_apps_list, other._force_restore_apps_list)) {
             return false;
         }
-        if (!k_2.a(this._firerules, other._firerules)) {
+        if (!Intrinsics.areEqual(this._firerules, other._firerules)) {
             return false;
         }
         // Reaching this point means every compared field matched, so the two configs would produce

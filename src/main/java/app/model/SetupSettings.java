@@ -1,6 +1,6 @@
 package app.model;
 
-import typecheck.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Seven nullable setup values. init_login and location are Integer, the rest Boolean. id is left
@@ -61,7 +61,7 @@ public final class SetupSettings {
         if (other == this) {
             return true;
         } else if (other instanceof SetupSettings) {
-            return k_2.a(this.init_login, ((SetupSettings) other).init_login) && k_2.a(this.privacy_policy, ((SetupSettings) other).privacy_policy) && k_2.a(this.device_admin, ((SetupSettings) other).device_admin) && k_2.a(this.internal_api, ((SetupSettings) other).internal_api) && k_2.a(this.location, ((SetupSettings) other).location) && k_2.a(this.setup_complete, ((SetupSettings) other).setup_complete) && k_2.a(this.extra_perm_calls, ((SetupSettings) other).extra_perm_calls);
+            return Intrinsics.areEqual(this.init_login, ((SetupSettings) other).init_login) && Intrinsics.areEqual(this.privacy_policy, ((SetupSettings) other).privacy_policy) && Intrinsics.areEqual(this.device_admin, ((SetupSettings) other).device_admin) && Intrinsics.areEqual(this.internal_api, ((SetupSettings) other).internal_api) && Intrinsics.areEqual(this.location, ((SetupSettings) other).location) && Intrinsics.areEqual(this.setup_complete, ((SetupSettings) other).setup_complete) && Intrinsics.areEqual(this.extra_perm_calls, ((SetupSettings) other).extra_perm_calls);
         } else {
             return false;
         }

@@ -1,6 +1,6 @@
 package app.model;
 
-import typecheck.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All three strings may be null, and each null adds 0, so an entity with all three null hashes to
@@ -46,7 +46,7 @@ public final class UpdatesEntity {
         if (other == this) {
             return true;
         } else if (other instanceof UpdatesEntity) {
-            return k_2.a(this.provider, ((UpdatesEntity) other).provider) && k_2.a(this.build, ((UpdatesEntity) other).build) && k_2.a(this.main, ((UpdatesEntity) other).main);
+            return Intrinsics.areEqual(this.provider, ((UpdatesEntity) other).provider) && Intrinsics.areEqual(this.build, ((UpdatesEntity) other).build) && Intrinsics.areEqual(this.main, ((UpdatesEntity) other).main);
         } else {
             return false;
         }

@@ -1,6 +1,6 @@
 package app.model;
 
-import typecheck.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * updatetype and updatetime are read without a null guard in hashCode, so they must be non-null.
@@ -14,8 +14,8 @@ public final class UpdatesHistoryEntity {
     public int id;
 
     public UpdatesHistoryEntity(String updatetype, String updatetime, String updatereason, boolean updatestatus) {
-        k_2.e(updatetype, "updatetype");
-        k_2.e(updatetime, "updatetime");
+        Intrinsics.checkNotNullParameter(updatetype, "updatetype");
+        Intrinsics.checkNotNullParameter(updatetime, "updatetime");
         this.updatetype = updatetype;
         this.updatetime = updatetime;
         this.updatereason = updatereason;
@@ -47,7 +47,7 @@ public final class UpdatesHistoryEntity {
         if (other == this) {
             return true;
         } else if (other instanceof UpdatesHistoryEntity) {
-            return k_2.a(this.updatetype, ((UpdatesHistoryEntity) other).updatetype) && k_2.a(this.updatetime, ((UpdatesHistoryEntity) other).updatetime) && k_2.a(this.updatereason, ((UpdatesHistoryEntity) other).updatereason) && this.updatestatus == ((UpdatesHistoryEntity) other).updatestatus;
+            return Intrinsics.areEqual(this.updatetype, ((UpdatesHistoryEntity) other).updatetype) && Intrinsics.areEqual(this.updatetime, ((UpdatesHistoryEntity) other).updatetime) && Intrinsics.areEqual(this.updatereason, ((UpdatesHistoryEntity) other).updatereason) && this.updatestatus == ((UpdatesHistoryEntity) other).updatestatus;
         } else {
             return false;
         }

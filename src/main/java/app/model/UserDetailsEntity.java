@@ -1,6 +1,6 @@
 package app.model;
 
-import typecheck.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * There is no id field here. All three fields may be null, and each null adds 0 to the hash, so an
@@ -34,7 +34,7 @@ public final class UserDetailsEntity {
         if (other == this) {
             return true;
         } else if (other instanceof UserDetailsEntity) {
-            return k_2.a(this.accountType, ((UserDetailsEntity) other).accountType) && k_2.a(this.username, ((UserDetailsEntity) other).username) && k_2.a(this.password, ((UserDetailsEntity) other).password);
+            return Intrinsics.areEqual(this.accountType, ((UserDetailsEntity) other).accountType) && Intrinsics.areEqual(this.username, ((UserDetailsEntity) other).username) && Intrinsics.areEqual(this.password, ((UserDetailsEntity) other).password);
         } else {
             return false;
         }

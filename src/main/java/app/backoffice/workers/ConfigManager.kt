@@ -9,7 +9,7 @@ import com.pelmerio.mdm.PelmerioApp
 import com.pelmerio.mdm.backoffice.Logger
 import com.pelmerio.mdm.db.AppDatabase
 import app.model.AppConfigFromRemote
-import com.pelmerio.mdm.db.entities.PolicyConfig
+import app.model.PolicyConfig
 import app.model.UpdatesHistoryEntity
 import proxy.MdmApiClient
 import proxy.ServerBaseClient

@@ -7,14 +7,14 @@ import androidx.room.RoomDatabase;
 
 import app.model.AppInfo;
 
-import e1.h0_2;
-import e1.j0_2;
-import e1.p_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
 
-import g1.b_2;
-import g1.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import h1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -34,14 +34,14 @@ public final class AppDaoImpl implements EntryDao {
      * Built once in the constructor and reused for every insert, so its SQL and bind order stay
      * fixed for the life of the DAO.
      */
-    public final p_2<AppInfo> insertionAdapter;
+    public final EntityInsertionAdapter<AppInfo> insertionAdapter;
 
     /**
-     * Built once and shared by every deleteByPackage call. Each call pairs one a() with one f().
+     * Built once and shared by every deleteByPackage call. Each call pairs one acquire() with one release().
      */
-    public final j0_2 deleteByPackageStatement;
+    public final SharedSQLiteStatement deleteByPackageStatement;
 
-    public final j0_2 deleteAllStatement;
+    public final SharedSQLiteStatement deleteAllStatement;
 
     /**
      * All three statements are created here once. The database reference is kept for the write
@@ -52,64 +52,64 @@ public final class AppDaoImpl implements EntryDao {
         // OR REPLACE in this SQL means an insert that collides with an existing row on a unique or
         // primary key column does not fail. The older row is removed and the new one takes its
         // place.
-        this.insertionAdapter = new p_2<AppInfo>(db) {
+        this.insertionAdapter = new EntityInsertionAdapter<AppInfo>(db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // The five placeholders are filled by position, 1 to 5, in the order the columns
                 // are listed here. Reordering this column list means renumbering every index in
-                // g().
+                // bind().
                 return "INSERT OR REPLACE INTO `Apps` (`packageName`,`packageState`,`appName`,`appVersion`,`appType`) VALUES (?,?,?,?,?)";
             }
 
             // Each getter is checked for null first, so a null field takes its own branch and
             // never reaches the value-taking call. Indexes 2 and 5 receive the Integer values
-            // through W. The String fields go through r.
+            // through bindLong. The String fields go through bindString.
             @Override
-            public void g(f_2 statement, AppInfo value) {
+            public void bind(SupportSQLiteStatement statement, AppInfo value) {
                 if (value.getPackageName() == null) {
-                    statement.B(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.r(1, value.getPackageName());
+                    statement.bindString(1, value.getPackageName());
                 }
 
                 // The boolean state is stored as 0/1, keeping null as NULL
                 final Integer value$ = value.getPackageState() == null ? null : value.getPackageState() ? 1 : 0;
                 if (value$ == null) {
-                    statement.B(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.W(2, value$);
+                    statement.bindLong(2, value$);
                 }
 
                 if (value.getAppName() == null) {
-                    statement.B(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.r(3, value.getAppName());
+                    statement.bindString(3, value.getAppName());
                 }
 
                 if (value.getAppVersion() == null) {
-                    statement.B(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.r(4, value.getAppVersion());
+                    statement.bindString(4, value.getAppVersion());
                 }
 
                 if (value.getAppType() == null) {
-                    statement.B(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.W(5, value.getAppType());
+                    statement.bindLong(5, value.getAppType());
                 }
             }
         };
-        this.deleteByPackageStatement = new j0_2(db) {
+        this.deleteByPackageStatement = new SharedSQLiteStatement(db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // The match is exact equality. If the placeholder holds NULL, the comparison is
                 // never true in SQL and no row is deleted.
                 return "DELETE FROM Apps WHERE packageName = ?";
             }
         };
-        this.deleteAllStatement = new j0_2(db) {
+        this.deleteAllStatement = new SharedSQLiteStatement(db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // With no WHERE clause, every row in Apps is removed.
                 return "DELETE FROM Apps";
             }
@@ -130,24 +130,24 @@ public final class AppDaoImpl implements EntryDao {
     }
 
     /**
-     * Removes every row. The statement is obtained before db.e() and handed back in the finally
-     * after db.i(), so it is returned whether u() succeeds or throws.
+     * Removes every row. The statement is obtained before beginTransaction() and handed back in the finally
+     * after endTransaction(), so it is returned whether executeUpdateDelete() succeeds or throws.
      */
     @Override
     public void clear() {
-        this.db.d();
-        final f_2 stmt = this.deleteAllStatement.a();
-        this.db.e();
+        this.db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement stmt = this.deleteAllStatement.acquire();
+        this.db.beginTransaction();
         try {
-            stmt.u();
-            // Reached only when u() returns normally. If u() throws, this line is skipped, but the
+            stmt.executeUpdateDelete();
+            // Reached only when executeUpdateDelete() returns normally. If executeUpdateDelete() throws, this line is skipped, but the
             // finally still runs.
-            this.db.A();
+            this.db.setTransactionSuccessful();
         } finally {
-            this.db.i();
-            // Keep this inside the finally so every a() is matched by exactly one f(), on the
+            this.db.endTransaction();
+            // Keep this inside the finally so every acquire() is matched by exactly one release(), on the
             // failure path as well.
-            this.deleteAllStatement.f(stmt);
+            this.deleteAllStatement.release(stmt);
         }
     }
 
@@ -159,21 +159,21 @@ public final class AppDaoImpl implements EntryDao {
     public LiveData<List<AppInfo>> getAll() {
         final String _sql = "SELECT * FROM Apps ORDER BY appName DESC";
         // The 0 equals the number of ? placeholders in the SQL. getByPackage passes 2 for its two.
-        final h0_2 _statement = h0_2.f(_sql, 0);
-        return this.db.k().e(new String[]{"Apps"}, false, new Callable<List<AppInfo>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return this.db.getInvalidationTracker().createLiveData(new String[]{"Apps"}, false, new Callable<List<AppInfo>>() {
             @Override
             public List<AppInfo> call() {
                 // The statement built above is reused every time call() runs rather than rebuilt
                 // per run.
-                final Cursor _cursor = c_2.b(getDatabase(AppDaoImpl.this), _statement, false, null);
+                final Cursor _cursor = DBUtil.query(getDatabase(AppDaoImpl.this), _statement, false, null);
                 try {
                     // The indexes are resolved once before the loop and reused for every row.
                     // Because of this, the position of columns in SELECT * does not matter.
-                    final int _cursorIndexOfPackageName = b_2.e(_cursor, "packageName");
-                    final int _cursorIndexOfPackageState = b_2.e(_cursor, "packageState");
-                    final int _cursorIndexOfAppName = b_2.e(_cursor, "appName");
-                    final int _cursorIndexOfAppVersion = b_2.e(_cursor, "appVersion");
-                    final int _cursorIndexOfAppType = b_2.e(_cursor, "appType");
+                    final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
+                    final int _cursorIndexOfPackageState = CursorUtil.getColumnIndexOrThrow(_cursor, "packageState");
+                    final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, "appName");
+                    final int _cursorIndexOfAppVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "appVersion");
+                    final int _cursorIndexOfAppType = CursorUtil.getColumnIndexOrThrow(_cursor, "appType");
                     // getCount() sizes the list up front. A query with no rows yields an empty
                     // list, never null.
                     final List<AppInfo> _result = new ArrayList<AppInfo>(_cursor.getCount());
@@ -197,7 +197,7 @@ public final class AppDaoImpl implements EntryDao {
                             _tmp = _cursor.getInt(_cursorIndexOfPackageState);
                         }
                         // Any nonzero value reads back as true, so a stored 2 becomes true. Only 0
-                        // and 1 round-trip exactly with the values written in g().
+                        // and 1 round-trip exactly with the values written in bind().
                         _tmpPackageState = _tmp == null ? null : _tmp != 0;
                         final String _tmpAppName;
                         if (_cursor.isNull(_cursorIndexOfAppName)) {
@@ -232,7 +232,7 @@ public final class AppDaoImpl implements EntryDao {
             // predicted, and it may never run before the process exits.
             @Override
             public void finalize() {
-                _statement.A();
+                _statement.release();
             }
         });
     }
@@ -244,17 +244,17 @@ public final class AppDaoImpl implements EntryDao {
     @Override
     public LiveData<List<AppInfo>> getEnabled() {
         final String _sql = "SELECT * FROM Apps WHERE appType = 0 ORDER BY packageName ASC";
-        final h0_2 _statement = h0_2.f(_sql, 0);
-        return this.db.k().e(new String[]{"Apps"}, false, new Callable<List<AppInfo>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return this.db.getInvalidationTracker().createLiveData(new String[]{"Apps"}, false, new Callable<List<AppInfo>>() {
             @Override
             public List<AppInfo> call() {
-                final Cursor _cursor = c_2.b(getDatabase(AppDaoImpl.this), _statement, false, null);
+                final Cursor _cursor = DBUtil.query(getDatabase(AppDaoImpl.this), _statement, false, null);
                 try {
-                    final int _cursorIndexOfPackageName = b_2.e(_cursor, "packageName");
-                    final int _cursorIndexOfPackageState = b_2.e(_cursor, "packageState");
-                    final int _cursorIndexOfAppName = b_2.e(_cursor, "appName");
-                    final int _cursorIndexOfAppVersion = b_2.e(_cursor, "appVersion");
-                    final int _cursorIndexOfAppType = b_2.e(_cursor, "appType");
+                    final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
+                    final int _cursorIndexOfPackageState = CursorUtil.getColumnIndexOrThrow(_cursor, "packageState");
+                    final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, "appName");
+                    final int _cursorIndexOfAppVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "appVersion");
+                    final int _cursorIndexOfAppType = CursorUtil.getColumnIndexOrThrow(_cursor, "appType");
                     final List<AppInfo> _result = new ArrayList<AppInfo>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final AppInfo _item;
@@ -301,7 +301,7 @@ public final class AppDaoImpl implements EntryDao {
 
             @Override
             public void finalize() {
-                _statement.A();
+                _statement.release();
             }
         });
     }
@@ -312,17 +312,17 @@ public final class AppDaoImpl implements EntryDao {
     @Override
     public LiveData<List<AppInfo>> getDisabled() {
         final String _sql = "SELECT * FROM Apps WHERE appType = 0 ORDER BY packageName DESC";
-        final h0_2 _statement = h0_2.f(_sql, 0);
-        return this.db.k().e(new String[]{"Apps"}, false, new Callable<List<AppInfo>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return this.db.getInvalidationTracker().createLiveData(new String[]{"Apps"}, false, new Callable<List<AppInfo>>() {
             @Override
             public List<AppInfo> call() {
-                final Cursor _cursor = c_2.b(getDatabase(AppDaoImpl.this), _statement, false, null);
+                final Cursor _cursor = DBUtil.query(getDatabase(AppDaoImpl.this), _statement, false, null);
                 try {
-                    final int _cursorIndexOfPackageName = b_2.e(_cursor, "packageName");
-                    final int _cursorIndexOfPackageState = b_2.e(_cursor, "packageState");
-                    final int _cursorIndexOfAppName = b_2.e(_cursor, "appName");
-                    final int _cursorIndexOfAppVersion = b_2.e(_cursor, "appVersion");
-                    final int _cursorIndexOfAppType = b_2.e(_cursor, "appType");
+                    final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
+                    final int _cursorIndexOfPackageState = CursorUtil.getColumnIndexOrThrow(_cursor, "packageState");
+                    final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, "appName");
+                    final int _cursorIndexOfAppVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "appVersion");
+                    final int _cursorIndexOfAppType = CursorUtil.getColumnIndexOrThrow(_cursor, "appType");
                     final List<AppInfo> _result = new ArrayList<AppInfo>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final AppInfo _item;
@@ -369,7 +369,7 @@ public final class AppDaoImpl implements EntryDao {
 
             @Override
             public void finalize() {
-                _statement.A();
+                _statement.release();
             }
         });
     }
@@ -380,17 +380,17 @@ public final class AppDaoImpl implements EntryDao {
     @Override
     public LiveData<List<AppInfo>> getPending() {
         final String _sql = "SELECT * FROM Apps WHERE appType = 0 ORDER BY appName ASC";
-        final h0_2 _statement = h0_2.f(_sql, 0);
-        return this.db.k().e(new String[]{"Apps"}, false, new Callable<List<AppInfo>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return this.db.getInvalidationTracker().createLiveData(new String[]{"Apps"}, false, new Callable<List<AppInfo>>() {
             @Override
             public List<AppInfo> call() {
-                final Cursor _cursor = c_2.b(getDatabase(AppDaoImpl.this), _statement, false, null);
+                final Cursor _cursor = DBUtil.query(getDatabase(AppDaoImpl.this), _statement, false, null);
                 try {
-                    final int _cursorIndexOfPackageName = b_2.e(_cursor, "packageName");
-                    final int _cursorIndexOfPackageState = b_2.e(_cursor, "packageState");
-                    final int _cursorIndexOfAppName = b_2.e(_cursor, "appName");
-                    final int _cursorIndexOfAppVersion = b_2.e(_cursor, "appVersion");
-                    final int _cursorIndexOfAppType = b_2.e(_cursor, "appType");
+                    final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
+                    final int _cursorIndexOfPackageState = CursorUtil.getColumnIndexOrThrow(_cursor, "packageState");
+                    final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, "appName");
+                    final int _cursorIndexOfAppVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "appVersion");
+                    final int _cursorIndexOfAppType = CursorUtil.getColumnIndexOrThrow(_cursor, "appType");
                     final List<AppInfo> _result = new ArrayList<AppInfo>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final AppInfo _item;
@@ -437,7 +437,7 @@ public final class AppDaoImpl implements EntryDao {
 
             @Override
             public void finalize() {
-                _statement.A();
+                _statement.release();
             }
         });
     }
@@ -449,17 +449,17 @@ public final class AppDaoImpl implements EntryDao {
     @Override
     public LiveData<List<AppInfo>> getSystem() {
         final String _sql = "SELECT * FROM Apps ORDER BY appName ASC";
-        final h0_2 _statement = h0_2.f(_sql, 0);
-        return this.db.k().e(new String[]{"Apps"}, false, new Callable<List<AppInfo>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return this.db.getInvalidationTracker().createLiveData(new String[]{"Apps"}, false, new Callable<List<AppInfo>>() {
             @Override
             public List<AppInfo> call() {
-                final Cursor _cursor = c_2.b(getDatabase(AppDaoImpl.this), _statement, false, null);
+                final Cursor _cursor = DBUtil.query(getDatabase(AppDaoImpl.this), _statement, false, null);
                 try {
-                    final int _cursorIndexOfPackageName = b_2.e(_cursor, "packageName");
-                    final int _cursorIndexOfPackageState = b_2.e(_cursor, "packageState");
-                    final int _cursorIndexOfAppName = b_2.e(_cursor, "appName");
-                    final int _cursorIndexOfAppVersion = b_2.e(_cursor, "appVersion");
-                    final int _cursorIndexOfAppType = b_2.e(_cursor, "appType");
+                    final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
+                    final int _cursorIndexOfPackageState = CursorUtil.getColumnIndexOrThrow(_cursor, "packageState");
+                    final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, "appName");
+                    final int _cursorIndexOfAppVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "appVersion");
+                    final int _cursorIndexOfAppType = CursorUtil.getColumnIndexOrThrow(_cursor, "appType");
                     final List<AppInfo> _result = new ArrayList<AppInfo>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final AppInfo _item;
@@ -506,7 +506,7 @@ public final class AppDaoImpl implements EntryDao {
 
             @Override
             public void finalize() {
-                _statement.A();
+                _statement.release();
             }
         });
     }
@@ -518,17 +518,17 @@ public final class AppDaoImpl implements EntryDao {
     @Override
     public LiveData<List<AppInfo>> getUser() {
         final String _sql = "SELECT * FROM Apps WHERE appType = 1 ORDER BY packageName DESC";
-        final h0_2 _statement = h0_2.f(_sql, 0);
-        return this.db.k().e(new String[]{"Apps"}, false, new Callable<List<AppInfo>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return this.db.getInvalidationTracker().createLiveData(new String[]{"Apps"}, false, new Callable<List<AppInfo>>() {
             @Override
             public List<AppInfo> call() {
-                final Cursor _cursor = c_2.b(getDatabase(AppDaoImpl.this), _statement, false, null);
+                final Cursor _cursor = DBUtil.query(getDatabase(AppDaoImpl.this), _statement, false, null);
                 try {
-                    final int _cursorIndexOfPackageName = b_2.e(_cursor, "packageName");
-                    final int _cursorIndexOfPackageState = b_2.e(_cursor, "packageState");
-                    final int _cursorIndexOfAppName = b_2.e(_cursor, "appName");
-                    final int _cursorIndexOfAppVersion = b_2.e(_cursor, "appVersion");
-                    final int _cursorIndexOfAppType = b_2.e(_cursor, "appType");
+                    final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
+                    final int _cursorIndexOfPackageState = CursorUtil.getColumnIndexOrThrow(_cursor, "packageState");
+                    final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, "appName");
+                    final int _cursorIndexOfAppVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "appVersion");
+                    final int _cursorIndexOfAppType = CursorUtil.getColumnIndexOrThrow(_cursor, "appType");
                     final List<AppInfo> _result = new ArrayList<AppInfo>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final AppInfo _item;
@@ -575,24 +575,24 @@ public final class AppDaoImpl implements EntryDao {
 
             @Override
             public void finalize() {
-                _statement.A();
+                _statement.release();
             }
         });
     }
 
     /**
-     * Writes one AppInfo through insertionAdapter, inside the same bracket as clear(). db.A() runs
-     * only after h(app) returns normally, and db.i() runs on every path.
+     * Writes one AppInfo through insertionAdapter, inside the same bracket as clear(). setTransactionSuccessful() runs
+     * only after insert(app) returns normally, and endTransaction() runs on every path.
      */
     @Override
     public void insert(final AppInfo app) {
-        this.db.d();
-        this.db.e();
+        this.db.assertNotSuspendingTransaction();
+        this.db.beginTransaction();
         try {
-            this.insertionAdapter.h(app);
-            this.db.A();
+            this.insertionAdapter.insert(app);
+            this.db.setTransactionSuccessful();
         } finally {
-            this.db.i();
+            this.db.endTransaction();
         }
     }
 
@@ -610,31 +610,31 @@ public final class AppDaoImpl implements EntryDao {
         // giving an empty list.
         final String _sql = "SELECT * FROM Apps WHERE appName LIKE '%' || ? || '%' OR packageName LIKE '%' || ? || '%'";
         // The 2 equals the two ? placeholders in the SQL above.
-        final h0_2 _statement = h0_2.f(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         // The same query goes to both index 1 and index 2 because the SQL uses a plain ? twice
         // rather than one numbered parameter.
         if (query == null) {
-            _statement.B(1);
+            _statement.bindNull(1);
         } else {
-            _statement.r(1, query);
+            _statement.bindString(1, query);
         }
         if (query == null) {
-            _statement.B(2);
+            _statement.bindNull(2);
         } else {
-            _statement.r(2, query);
+            _statement.bindString(2, query);
         }
         // The arguments are bound once, before this point. Every later run of call() reuses these
         // same values, so a different search needs a new getByPackage call.
-        return this.db.k().e(new String[]{"Apps"}, false, new Callable<List<AppInfo>>() {
+        return this.db.getInvalidationTracker().createLiveData(new String[]{"Apps"}, false, new Callable<List<AppInfo>>() {
             @Override
             public List<AppInfo> call() {
-                final Cursor _cursor = c_2.b(getDatabase(AppDaoImpl.this), _statement, false, null);
+                final Cursor _cursor = DBUtil.query(getDatabase(AppDaoImpl.this), _statement, false, null);
                 try {
-                    final int _cursorIndexOfPackageName = b_2.e(_cursor, "packageName");
-                    final int _cursorIndexOfPackageState = b_2.e(_cursor, "packageState");
-                    final int _cursorIndexOfAppName = b_2.e(_cursor, "appName");
-                    final int _cursorIndexOfAppVersion = b_2.e(_cursor, "appVersion");
-                    final int _cursorIndexOfAppType = b_2.e(_cursor, "appType");
+                    final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
+                    final int _cursorIndexOfPackageState = CursorUtil.getColumnIndexOrThrow(_cursor, "packageState");
+                    final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, "appName");
+                    final int _cursorIndexOfAppVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "appVersion");
+                    final int _cursorIndexOfAppType = CursorUtil.getColumnIndexOrThrow(_cursor, "appType");
                     final List<AppInfo> _result = new ArrayList<AppInfo>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final AppInfo _item;
@@ -681,7 +681,7 @@ public final class AppDaoImpl implements EntryDao {
 
             @Override
             public void finalize() {
-                _statement.A();
+                _statement.release();
             }
         });
     }
@@ -692,17 +692,17 @@ public final class AppDaoImpl implements EntryDao {
     @Override
     public LiveData<List<AppInfo>> getRunning() {
         final String _sql = "SELECT * FROM Apps WHERE appType = 1 ORDER BY packageName ASC";
-        final h0_2 _statement = h0_2.f(_sql, 0);
-        return this.db.k().e(new String[]{"Apps"}, false, new Callable<List<AppInfo>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return this.db.getInvalidationTracker().createLiveData(new String[]{"Apps"}, false, new Callable<List<AppInfo>>() {
             @Override
             public List<AppInfo> call() {
-                final Cursor _cursor = c_2.b(getDatabase(AppDaoImpl.this), _statement, false, null);
+                final Cursor _cursor = DBUtil.query(getDatabase(AppDaoImpl.this), _statement, false, null);
                 try {
-                    final int _cursorIndexOfPackageName = b_2.e(_cursor, "packageName");
-                    final int _cursorIndexOfPackageState = b_2.e(_cursor, "packageState");
-                    final int _cursorIndexOfAppName = b_2.e(_cursor, "appName");
-                    final int _cursorIndexOfAppVersion = b_2.e(_cursor, "appVersion");
-                    final int _cursorIndexOfAppType = b_2.e(_cursor, "appType");
+                    final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
+                    final int _cursorIndexOfPackageState = CursorUtil.getColumnIndexOrThrow(_cursor, "packageState");
+                    final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, "appName");
+                    final int _cursorIndexOfAppVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "appVersion");
+                    final int _cursorIndexOfAppType = CursorUtil.getColumnIndexOrThrow(_cursor, "appType");
                     final List<AppInfo> _result = new ArrayList<AppInfo>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final AppInfo _item;
@@ -749,7 +749,7 @@ public final class AppDaoImpl implements EntryDao {
 
             @Override
             public void finalize() {
-                _statement.A();
+                _statement.release();
             }
         });
     }
@@ -761,17 +761,17 @@ public final class AppDaoImpl implements EntryDao {
     @Override
     public LiveData<List<AppInfo>> getStopped() {
         final String _sql = "SELECT * FROM Apps ORDER BY packageName DESC";
-        final h0_2 _statement = h0_2.f(_sql, 0);
-        return this.db.k().e(new String[]{"Apps"}, false, new Callable<List<AppInfo>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return this.db.getInvalidationTracker().createLiveData(new String[]{"Apps"}, false, new Callable<List<AppInfo>>() {
             @Override
             public List<AppInfo> call() {
-                final Cursor _cursor = c_2.b(getDatabase(AppDaoImpl.this), _statement, false, null);
+                final Cursor _cursor = DBUtil.query(getDatabase(AppDaoImpl.this), _statement, false, null);
                 try {
-                    final int _cursorIndexOfPackageName = b_2.e(_cursor, "packageName");
-                    final int _cursorIndexOfPackageState = b_2.e(_cursor, "packageState");
-                    final int _cursorIndexOfAppName = b_2.e(_cursor, "appName");
-                    final int _cursorIndexOfAppVersion = b_2.e(_cursor, "appVersion");
-                    final int _cursorIndexOfAppType = b_2.e(_cursor, "appType");
+                    final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
+                    final int _cursorIndexOfPackageState = CursorUtil.getColumnIndexOrThrow(_cursor, "packageState");
+                    final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, "appName");
+                    final int _cursorIndexOfAppVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "appVersion");
+                    final int _cursorIndexOfAppType = CursorUtil.getColumnIndexOrThrow(_cursor, "appType");
                     final List<AppInfo> _result = new ArrayList<AppInfo>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final AppInfo _item;
@@ -818,7 +818,7 @@ public final class AppDaoImpl implements EntryDao {
 
             @Override
             public void finalize() {
-                _statement.A();
+                _statement.release();
             }
         });
     }
@@ -830,17 +830,17 @@ public final class AppDaoImpl implements EntryDao {
     @Override
     public LiveData<List<AppInfo>> getFavorites() {
         final String _sql = "SELECT * FROM Apps ORDER BY packageName ASC";
-        final h0_2 _statement = h0_2.f(_sql, 0);
-        return this.db.k().e(new String[]{"Apps"}, false, new Callable<List<AppInfo>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return this.db.getInvalidationTracker().createLiveData(new String[]{"Apps"}, false, new Callable<List<AppInfo>>() {
             @Override
             public List<AppInfo> call() {
-                final Cursor _cursor = c_2.b(getDatabase(AppDaoImpl.this), _statement, false, null);
+                final Cursor _cursor = DBUtil.query(getDatabase(AppDaoImpl.this), _statement, false, null);
                 try {
-                    final int _cursorIndexOfPackageName = b_2.e(_cursor, "packageName");
-                    final int _cursorIndexOfPackageState = b_2.e(_cursor, "packageState");
-                    final int _cursorIndexOfAppName = b_2.e(_cursor, "appName");
-                    final int _cursorIndexOfAppVersion = b_2.e(_cursor, "appVersion");
-                    final int _cursorIndexOfAppType = b_2.e(_cursor, "appType");
+                    final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
+                    final int _cursorIndexOfPackageState = CursorUtil.getColumnIndexOrThrow(_cursor, "packageState");
+                    final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, "appName");
+                    final int _cursorIndexOfAppVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "appVersion");
+                    final int _cursorIndexOfAppType = CursorUtil.getColumnIndexOrThrow(_cursor, "appType");
                     final List<AppInfo> _result = new ArrayList<AppInfo>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final AppInfo _item;
@@ -887,7 +887,7 @@ public final class AppDaoImpl implements EntryDao {
 
             @Override
             public void finalize() {
-                _statement.A();
+                _statement.release();
             }
         });
     }
@@ -899,17 +899,17 @@ public final class AppDaoImpl implements EntryDao {
     @Override
     public LiveData<List<AppInfo>> getRecent() {
         final String _sql = "SELECT * FROM Apps WHERE appType = 1 ORDER BY appName ASC";
-        final h0_2 _statement = h0_2.f(_sql, 0);
-        return this.db.k().e(new String[]{"Apps"}, false, new Callable<List<AppInfo>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return this.db.getInvalidationTracker().createLiveData(new String[]{"Apps"}, false, new Callable<List<AppInfo>>() {
             @Override
             public List<AppInfo> call() {
-                final Cursor _cursor = c_2.b(getDatabase(AppDaoImpl.this), _statement, false, null);
+                final Cursor _cursor = DBUtil.query(getDatabase(AppDaoImpl.this), _statement, false, null);
                 try {
-                    final int _cursorIndexOfPackageName = b_2.e(_cursor, "packageName");
-                    final int _cursorIndexOfPackageState = b_2.e(_cursor, "packageState");
-                    final int _cursorIndexOfAppName = b_2.e(_cursor, "appName");
-                    final int _cursorIndexOfAppVersion = b_2.e(_cursor, "appVersion");
-                    final int _cursorIndexOfAppType = b_2.e(_cursor, "appType");
+                    final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
+                    final int _cursorIndexOfPackageState = CursorUtil.getColumnIndexOrThrow(_cursor, "packageState");
+                    final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, "appName");
+                    final int _cursorIndexOfAppVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "appVersion");
+                    final int _cursorIndexOfAppType = CursorUtil.getColumnIndexOrThrow(_cursor, "appType");
                     final List<AppInfo> _result = new ArrayList<AppInfo>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final AppInfo _item;
@@ -956,7 +956,7 @@ public final class AppDaoImpl implements EntryDao {
 
             @Override
             public void finalize() {
-                _statement.A();
+                _statement.release();
             }
         });
     }
@@ -967,24 +967,24 @@ public final class AppDaoImpl implements EntryDao {
      */
     @Override
     public void deleteByPackage(final String packageName) {
-        this.db.d();
-        final f_2 stmt = this.deleteByPackageStatement.a();
+        this.db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement stmt = this.deleteByPackageStatement.acquire();
         if (packageName == null) {
-            stmt.B(1);
+            stmt.bindNull(1);
         } else {
-            stmt.r(1, packageName);
+            stmt.bindString(1, packageName);
         }
-        // The argument is bound before db.e(), so the bracket below covers only the execution of
+        // The argument is bound before beginTransaction(), so the bracket below covers only the execution of
         // the statement.
-        this.db.e();
+        this.db.beginTransaction();
         try {
-            stmt.u();
-            this.db.A();
+            stmt.executeUpdateDelete();
+            this.db.setTransactionSuccessful();
         } finally {
-            this.db.i();
-            // Kept in the finally for the same reason as in clear(): each a() gets exactly one
-            // f(), even when u() throws.
-            this.deleteByPackageStatement.f(stmt);
+            this.db.endTransaction();
+            // Kept in the finally for the same reason as in clear(): each acquire() gets exactly one
+            // release(), even when executeUpdateDelete() throws.
+            this.deleteByPackageStatement.release(stmt);
         }
     }
 
@@ -994,17 +994,17 @@ public final class AppDaoImpl implements EntryDao {
     @Override
     public LiveData<List<AppInfo>> getHidden() {
         final String _sql = "SELECT * FROM Apps WHERE appType = 0 ORDER BY appName DESC";
-        final h0_2 _statement = h0_2.f(_sql, 0);
-        return this.db.k().e(new String[]{"Apps"}, false, new Callable<List<AppInfo>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return this.db.getInvalidationTracker().createLiveData(new String[]{"Apps"}, false, new Callable<List<AppInfo>>() {
             @Override
             public List<AppInfo> call() {
-                final Cursor _cursor = c_2.b(getDatabase(AppDaoImpl.this), _statement, false, null);
+                final Cursor _cursor = DBUtil.query(getDatabase(AppDaoImpl.this), _statement, false, null);
                 try {
-                    final int _cursorIndexOfPackageName = b_2.e(_cursor, "packageName");
-                    final int _cursorIndexOfPackageState = b_2.e(_cursor, "packageState");
-                    final int _cursorIndexOfAppName = b_2.e(_cursor, "appName");
-                    final int _cursorIndexOfAppVersion = b_2.e(_cursor, "appVersion");
-                    final int _cursorIndexOfAppType = b_2.e(_cursor, "appType");
+                    final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
+                    final int _cursorIndexOfPackageState = CursorUtil.getColumnIndexOrThrow(_cursor, "packageState");
+                    final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, "appName");
+                    final int _cursorIndexOfAppVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "appVersion");
+                    final int _cursorIndexOfAppType = CursorUtil.getColumnIndexOrThrow(_cursor, "appType");
                     final List<AppInfo> _result = new ArrayList<AppInfo>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final AppInfo _item;
@@ -1051,7 +1051,7 @@ public final class AppDaoImpl implements EntryDao {
 
             @Override
             public void finalize() {
-                _statement.A();
+                _statement.release();
             }
         });
     }
@@ -1063,17 +1063,17 @@ public final class AppDaoImpl implements EntryDao {
     @Override
     public LiveData<List<AppInfo>> getVisible() {
         final String _sql = "SELECT * FROM Apps ORDER BY appName";
-        final h0_2 _statement = h0_2.f(_sql, 0);
-        return this.db.k().e(new String[]{"Apps"}, false, new Callable<List<AppInfo>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return this.db.getInvalidationTracker().createLiveData(new String[]{"Apps"}, false, new Callable<List<AppInfo>>() {
             @Override
             public List<AppInfo> call() {
-                final Cursor _cursor = c_2.b(getDatabase(AppDaoImpl.this), _statement, false, null);
+                final Cursor _cursor = DBUtil.query(getDatabase(AppDaoImpl.this), _statement, false, null);
                 try {
-                    final int _cursorIndexOfPackageName = b_2.e(_cursor, "packageName");
-                    final int _cursorIndexOfPackageState = b_2.e(_cursor, "packageState");
-                    final int _cursorIndexOfAppName = b_2.e(_cursor, "appName");
-                    final int _cursorIndexOfAppVersion = b_2.e(_cursor, "appVersion");
-                    final int _cursorIndexOfAppType = b_2.e(_cursor, "appType");
+                    final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
+                    final int _cursorIndexOfPackageState = CursorUtil.getColumnIndexOrThrow(_cursor, "packageState");
+                    final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, "appName");
+                    final int _cursorIndexOfAppVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "appVersion");
+                    final int _cursorIndexOfAppType = CursorUtil.getColumnIndexOrThrow(_cursor, "appType");
                     final List<AppInfo> _result = new ArrayList<AppInfo>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final AppInfo _item;
@@ -1120,7 +1120,7 @@ public final class AppDaoImpl implements EntryDao {
 
             @Override
             public void finalize() {
-                _statement.A();
+                _statement.release();
             }
         });
     }
@@ -1132,17 +1132,17 @@ public final class AppDaoImpl implements EntryDao {
     @Override
     public LiveData<List<AppInfo>> getLatest() {
         final String _sql = "SELECT * FROM Apps WHERE appType = 1 ORDER BY appName DESC";
-        final h0_2 _statement = h0_2.f(_sql, 0);
-        return this.db.k().e(new String[]{"Apps"}, false, new Callable<List<AppInfo>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return this.db.getInvalidationTracker().createLiveData(new String[]{"Apps"}, false, new Callable<List<AppInfo>>() {
             @Override
             public List<AppInfo> call() {
-                final Cursor _cursor = c_2.b(getDatabase(AppDaoImpl.this), _statement, false, null);
+                final Cursor _cursor = DBUtil.query(getDatabase(AppDaoImpl.this), _statement, false, null);
                 try {
-                    final int _cursorIndexOfPackageName = b_2.e(_cursor, "packageName");
-                    final int _cursorIndexOfPackageState = b_2.e(_cursor, "packageState");
-                    final int _cursorIndexOfAppName = b_2.e(_cursor, "appName");
-                    final int _cursorIndexOfAppVersion = b_2.e(_cursor, "appVersion");
-                    final int _cursorIndexOfAppType = b_2.e(_cursor, "appType");
+                    final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
+                    final int _cursorIndexOfPackageState = CursorUtil.getColumnIndexOrThrow(_cursor, "packageState");
+                    final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, "appName");
+                    final int _cursorIndexOfAppVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "appVersion");
+                    final int _cursorIndexOfAppType = CursorUtil.getColumnIndexOrThrow(_cursor, "appType");
                     final List<AppInfo> _result = new ArrayList<AppInfo>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final AppInfo _item;
@@ -1189,7 +1189,7 @@ public final class AppDaoImpl implements EntryDao {
 
             @Override
             public void finalize() {
-                _statement.A();
+                _statement.release();
             }
         });
     }

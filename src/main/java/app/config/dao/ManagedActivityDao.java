@@ -15,4 +15,6 @@ public interface ManagedActivityDao {
 
     List<ManagedActivities> getAll();
 
+    void deleteAll();
+
 }

@@ -24,6 +24,8 @@ public final class ManagedActivityDaoImpl implements ManagedActivityDao {
 
   public final SharedSQLiteStatement __preparedStmtOfDeleteByPackage;
 
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
+
   // Each statement is built once here and reused on every call, so queries are not recompiled per
   // call.
   public ManagedActivityDaoImpl(RoomDatabase __db) {
@@ -60,8 +62,7 @@ public final class ManagedActivityDaoImpl implements ManagedActivityDao {
         return "DELETE FROM ManagedActivities WHERE packageName = ? AND packageActivity = ?";
       }
     };
-    // Created but never kept or used.
-    new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM ManagedActivities";
@@ -113,6 +114,20 @@ public final class ManagedActivityDaoImpl implements ManagedActivityDao {
       // The statement goes back to the shared pool after the transaction ends, even when the
       // delete throws.
       __preparedStmtOfDeleteByPackage.release(_stmt);
+    }
+  }
+
+  @Override
+  public void deleteAll() {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 

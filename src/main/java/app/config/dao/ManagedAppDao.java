@@ -17,6 +17,8 @@ public interface ManagedAppDao {
 
     void deleteAll();
 
+    void delete(String app);
+
     LiveData<List<ManagedApp>> observeAll();
 
     List<ManagedApp> getActive();

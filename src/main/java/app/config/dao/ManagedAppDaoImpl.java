@@ -27,6 +27,8 @@ public final class ManagedAppDaoImpl implements ManagedAppDao {
 
   public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
+  public final SharedSQLiteStatement __preparedStmtOfDelete;
+
   // The per-package delete built below is discarded. Only the insert adapter and deleteAll are
   // reachable.
   public ManagedAppDaoImpl(RoomDatabase __db) {
@@ -62,14 +64,13 @@ public final class ManagedAppDaoImpl implements ManagedAppDao {
         }
       }
     };
-    // Created but never kept or used.
-    new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM ManagedApps WHERE packageName = ?";
       }
     };
-    // This is the only delete statement the class keeps. deleteAll always clears the whole table.
+    // deleteAll always clears the whole table.
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
@@ -107,6 +108,25 @@ public final class ManagedAppDaoImpl implements ManagedAppDao {
       // The statement is released after endTransaction, so it returns to the pool even when the
       // delete fails.
       __preparedStmtOfDeleteAll.release(_stmt);
+    }
+  }
+
+  @Override
+  public void delete(final String app) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
+    if (app == null) {
+      _stmt.bindNull(1);
+    } else {
+      _stmt.bindString(1, app);
+    }
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDelete.release(_stmt);
     }
   }
 

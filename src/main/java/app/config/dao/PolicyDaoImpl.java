@@ -211,10 +211,10 @@ public final class PolicyDaoImpl implements ConfigDao {
         }
         // Positions 15 to 17, the whatsapp columns, take the entity's integers directly with no
         // 0/1 mapping. A null field is stored as NULL.
-        if (entity.getWhatsappImages() == null) {
+        if (entity.getWhatsappimages() == null) {
           statement.bindNull(15);
         } else {
-          statement.bindLong(15, entity.getWhatsappImages());
+          statement.bindLong(15, entity.getWhatsappimages());
         }
         if (entity.getWhatsappVideos() == null) {
           statement.bindNull(16);

@@ -6,6 +6,8 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.work.Configuration;
 
+import com.pelmerio.mdm.db.AppDatabase;
+
 import java.util.concurrent.Semaphore;
 
 /**
@@ -45,6 +47,11 @@ public class PelmerioApp extends Application implements Configuration.Provider {
 
     public static PelmerioApp getInstance() {
         return instance;
+    }
+
+    /** The app's database, opened on first use. */
+    public static AppDatabase getDb() {
+        return AppDatabase.Companion.getInstance(context);
     }
 
     /** Java callers' name for the same statics. */

@@ -1,7 +1,7 @@
 package com.pelmerio.mdm.backoffice
 
 import com.pelmerio.mdm.db.AppDatabase
-import com.pelmerio.mdm.db.entities.AppDetails
+import app.model.AppDetails
 
 /**
  * Stores the given details through the app details repository and suspends until insertDetails

@@ -1,7 +1,7 @@
 package com.pelmerio.mdm.backoffice
 
 import com.pelmerio.mdm.db.AppDatabase
-import com.pelmerio.mdm.db.entities.AppDetails
+import app.model.AppDetails
 
 /**
  * Has the same body as refreshDk: it saves the details through insertDetails.

@@ -7,18 +7,18 @@ import androidx.room.RoomDatabase;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import app.config.dao.AppConfigDao;
+import com.pelmerio.mdm.db.daos.AppConfigDao;
 import app.config.dao.ConfigDao;
 import app.config.dao.EntryDao;
 import app.config.dao.FilterDao;
 import app.config.dao.ManagedActivityDao;
 import app.config.dao.ManagedAppDao;
-import dao.PolicyDao;
+import com.pelmerio.mdm.db.daos.AppDetailsDao;
 import app.config.dao.SetupSettingsDao;
 import app.config.dao.UpdatesDao;
-import app.config.dao.UserDetailsDao;
+import com.pelmerio.mdm.db.daos.UserDetailsDao;
 
-import repository.AppConfigRepository;
+import com.pelmerio.mdm.db.repository.AppConfigRepository;
 import repository.AppDao;
 import repository.AppsRepository;
 import repository.ConfigRepository;
@@ -27,7 +27,7 @@ import repository.ManagedActivityRepository;
 import repository.SetupRepository;
 import repository.UpdatesHistoryRepository;
 import repository.UpdatesRepository;
-import repository.UsersRepository;
+import com.pelmerio.mdm.db.repository.UsersRepository;
 
 import com.pelmerio.mdm.PelmerioApp;
 
@@ -45,7 +45,7 @@ public abstract class AppDatabase extends RoomDatabase {
      */
     public abstract AppConfigDao configDao();
 
-    public abstract PolicyDao policyDao();
+    public abstract AppDetailsDao policyDao();
 
     public abstract UpdatesDao setupDao();
 
@@ -354,7 +354,7 @@ public abstract class AppDatabase extends RoomDatabase {
         AppConfigDao configDao = Companion.getInstance(PelmerioApp.Companion.getContext()).configDao();
         configRepository = new AppConfigRepository(configDao);
 
-        PolicyDao policyDao = Companion.getInstance(PelmerioApp.Companion.getContext()).policyDao();
+        AppDetailsDao policyDao = Companion.getInstance(PelmerioApp.Companion.getContext()).policyDao();
         deviceRuleDao = new DeviceRuleDao(policyDao);
 
         UpdatesDao updatesDao = Companion.getInstance(PelmerioApp.Companion.getContext()).setupDao();
@@ -425,10 +425,6 @@ public abstract class AppDatabase extends RoomDatabase {
             return AppDatabase.getPolicyDao();
         }
 
-        public final String getPolicyName() {
-            return this.getPolicyDao().getPolicy().getName();
-        }
-
         public final UpdatesRepository getDeviceDao() {
             return AppDatabase.getDeviceDao();
         }
@@ -449,7 +445,7 @@ public abstract class AppDatabase extends RoomDatabase {
          * A null stored value falls back to 1440 minutes, which is one day.
          */
         public final long getRetryIntervalMinutes() {
-            Integer value = this.getConfigDao().getConfig().getRetryIntervalMinutes();
+            Integer value = this.getConfigDao().getAppConfig().update_policy_config_timeout;
             long interval;
             if (value == null) {
                 interval = 1440L;
@@ -461,7 +457,7 @@ public abstract class AppDatabase extends RoomDatabase {
         }
 
         public final long getSyncIntervalMinutes() {
-            Integer value = this.getConfigDao().getConfig().getSyncIntervalMinutes();
+            Integer value = this.getConfigDao().getAppConfig().update_app_reporting_timeout;
             long interval;
             if (value == null) {
                 interval = 1440L;
@@ -477,7 +473,7 @@ public abstract class AppDatabase extends RoomDatabase {
          * makes Long.parseLong throw NumberFormatException instead of using the default.
          */
         public final long getCheckIntervalMinutes() {
-            String value = this.getConfigDao().getConfig().getCheckIntervalMinutes();
+            String value = this.getConfigDao().getAppConfig().update_config_timeout;
             long interval;
             if (value == null) {
                 interval = 1440L;
@@ -492,7 +488,7 @@ public abstract class AppDatabase extends RoomDatabase {
          * Same rule as getCheckIntervalMinutes: null gives 1440, and unparsable text throws.
          */
         public final long getReportIntervalMinutes() {
-            String value = this.getConfigDao().getConfig().getReportIntervalMinutes();
+            String value = this.getConfigDao().getAppConfig().update_app_timeout;
             long interval;
             if (value == null) {
                 interval = 1440L;

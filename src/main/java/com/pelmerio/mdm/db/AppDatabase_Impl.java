@@ -1,29 +1,26 @@
 package com.pelmerio.mdm.db;
 
-import app.config.dao.AppConfigDao;
-import app.config.dao.AppConfigFromRemoteDao;
+import com.pelmerio.mdm.db.daos.AppConfigDao;
+import com.pelmerio.mdm.db.daos.AppConfigDao_Impl;
 import app.config.dao.AppDaoImpl;
-import dao.AppInfoDao;
-import dao.AppInfoDaoImpl;
 import app.config.dao.ConfigDao;
-import dao.ConfigEntity;
 import app.config.dao.ConverterDefaults;
 import app.config.dao.EntryDao;
 import app.config.dao.FilterDao;
-import dao.FilterDaoImpl;
+import app.config.dao.FilterDaoImpl;
 import app.config.dao.ManagedActivityDao;
 import app.config.dao.ManagedActivityDaoImpl;
 import app.config.dao.ManagedAppDao;
 import app.config.dao.ManagedAppDaoImpl;
-import dao.PolicyDao;
+import com.pelmerio.mdm.db.daos.AppDetailsDao;
 import app.config.dao.PolicyDaoImpl;
-import dao.PolicyDaoRoomImpl;
+import com.pelmerio.mdm.db.daos.AppDetailsDao_Impl;
 import app.config.dao.SetupSettingsDao;
 import app.config.dao.SetupSettingsDaoImpl;
 import app.config.dao.UpdatesDao;
 import app.config.dao.UpdatesDaoImpl;
-import app.config.dao.UserDetailsDao;
-import dao.UserDetailsDaoImpl;
+import com.pelmerio.mdm.db.daos.UserDetailsDao;
+import com.pelmerio.mdm.db.daos.UserDetailsDao_Impl;
 import androidx.annotation.NonNull;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
@@ -54,7 +51,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   public volatile ConfigDao _configDao;
 
-  public volatile PolicyDao _policyDao;
+  public volatile AppDetailsDao _policyDao;
 
   public volatile UpdatesDao _updatesDao;
 
@@ -525,6 +522,34 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `UserDetailsEntity`");
+      _db.execSQL("DELETE FROM `AuthTokenEntity`");
+      _db.execSQL("DELETE FROM `AppConfigFromRemote`");
+      _db.execSQL("DELETE FROM `SetupSettings`");
+      _db.execSQL("DELETE FROM `Apps`");
+      _db.execSQL("DELETE FROM `AppDetails`");
+      _db.execSQL("DELETE FROM `InternalData`");
+      _db.execSQL("DELETE FROM `UpdatesEntity`");
+      _db.execSQL("DELETE FROM `PolicyConfig`");
+      _db.execSQL("DELETE FROM `ManagedApps`");
+      _db.execSQL("DELETE FROM `ManagedActivities`");
+      _db.execSQL("DELETE FROM `UpdatesHistoryEntity`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
   @NonNull
   public InvalidationTracker createInvalidationTracker() {
     // Both maps are empty: there are no FTS tables to map to shadow tables, and no views that
@@ -543,27 +568,25 @@ public final class AppDatabase_Impl extends AppDatabase {
     // initialization that each required converter was supplied to the builder. Entries built from
     // emptyConverters need none.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(AppConfigDao.class, AppConfigFromRemoteDao.getRequiredConverters());
-    _typeConvertersMap.put(SetupSettingsDao.class, SetupSettingsDaoImpl.emptyConverters());
-    _typeConvertersMap.put(ConfigEntity.class, ConverterDefaults.emptyConverters());
+    _typeConvertersMap.put(AppConfigDao.class, ConverterDefaults.emptyConverters());
+    _typeConvertersMap.put(SetupSettingsDao.class, SetupSettingsDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(ConfigDao.class, PolicyDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(PolicyDao.class, PolicyDaoRoomImpl.getRequiredConverters());
-    _typeConvertersMap.put(UpdatesDao.class, UpdatesDaoImpl.emptyConverters());
-    _typeConvertersMap.put(UserDetailsDao.class, UserDetailsDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(AppInfoDao.class, AppInfoDaoImpl.emptyConverters());
+    _typeConvertersMap.put(AppDetailsDao.class, ConverterDefaults.emptyConverters());
+    _typeConvertersMap.put(UpdatesDao.class, UpdatesDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(UserDetailsDao.class, UserDetailsDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(EntryDao.class, AppDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(ManagedAppDao.class, ManagedAppDaoImpl.emptyConverters());
-    _typeConvertersMap.put(ManagedActivityDao.class, ManagedActivityDaoImpl.emptyConverters());
-    _typeConvertersMap.put(FilterDao.class, FilterDaoImpl.emptyConverters());
+    _typeConvertersMap.put(ManagedAppDao.class, ManagedAppDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(ManagedActivityDao.class, ManagedActivityDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(FilterDao.class, FilterDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
   @Override
   @NonNull
-  public PolicyDao policyDao() {
+  public AppDetailsDao policyDao() {
     // Double-checked locking. The unsynchronized read serves every call after the first without
     // taking the lock. The second check inside the lock stops two threads from each building their
-    // own PolicyDaoRoomImpl.
+    // own AppDetailsDao_Impl.
     if (_policyDao != null) {
       return _policyDao;
     } else {
@@ -571,7 +594,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       // another, but never blocks a read of an instance that already exists.
       synchronized(this) {
         if(_policyDao == null) {
-          _policyDao = new PolicyDaoRoomImpl(this);
+          _policyDao = new AppDetailsDao_Impl(this);
         }
         return _policyDao;
       }
@@ -581,14 +604,14 @@ public final class AppDatabase_Impl extends AppDatabase {
   @Override
   @NonNull
   public AppConfigDao configDao() {
-    // configDao hands out the single AppConfigFromRemoteDao stored in _appConfigDao, using the
+    // configDao hands out the single AppConfigDao_Impl stored in _appConfigDao, using the
     // same locking pattern as policyDao.
     if (_appConfigDao != null) {
       return _appConfigDao;
     } else {
       synchronized(this) {
         if(_appConfigDao == null) {
-          _appConfigDao = new AppConfigFromRemoteDao(this);
+          _appConfigDao = new AppConfigDao_Impl(this);
         }
         return _appConfigDao;
       }
@@ -649,14 +672,14 @@ public final class AppDatabase_Impl extends AppDatabase {
   @Override
   @NonNull
   public UserDetailsDao statusDao() {
-    // statusDao hands out the single UserDetailsDaoImpl stored in _userDetailsDao, using the same
+    // statusDao hands out the single UserDetailsDao_Impl stored in _userDetailsDao, using the same
     // locking pattern.
     if (_userDetailsDao != null) {
       return _userDetailsDao;
     } else {
       synchronized(this) {
         if(_userDetailsDao == null) {
-          _userDetailsDao = new UserDetailsDaoImpl(this);
+          _userDetailsDao = new UserDetailsDao_Impl(this);
         }
         return _userDetailsDao;
       }

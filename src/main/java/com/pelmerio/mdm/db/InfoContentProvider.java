@@ -8,7 +8,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 
-import app.config.dao.UserDetailsDao;
+import com.pelmerio.mdm.db.daos.UserDetailsDao;
 
 import com.pelmerio.mdm.PelmerioApp;
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.pelmerio.mdm.R
 import com.pelmerio.mdm.backoffice.Helper
 import com.pelmerio.mdm.backoffice.LLog
-import com.pelmerio.mdm.db.entities.Locations
+import app.model.Locations
 
 /**
  * The listener may be null. Clicks are then only logged.

@@ -12,7 +12,7 @@ import com.pelmerio.mdm.backoffice.LLog
 import com.pelmerio.mdm.backoffice.Preferences
 import com.pelmerio.mdm.backoffice.receivers.DevAdminReceiver
 import com.pelmerio.mdm.db.AppDatabase
-import com.pelmerio.mdm.db.entities.ManagedApp
+import app.model.ManagedApp
 import com.samsung.android.knox.AppIdentity
 import com.samsung.android.knox.EnterpriseDeviceManager
 import com.samsung.android.knox.net.ProxyProperties

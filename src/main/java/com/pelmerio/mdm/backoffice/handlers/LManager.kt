@@ -18,7 +18,7 @@ import com.pelmerio.mdm.backoffice.Preferences
 import com.pelmerio.mdm.backoffice.RxBus
 import com.pelmerio.mdm.backoffice.RxEvent
 import com.pelmerio.mdm.backoffice.receivers.DevAdminReceiver
-import com.pelmerio.mdm.db.entities.ManagedApp
+import app.model.ManagedApp
 
 import java.io.File
 import java.io.IOException

@@ -1,7 +1,7 @@
 package com.pelmerio.mdm.backoffice.objects
 
 import com.pelmerio.mdm.R
-import com.pelmerio.mdm.db.entities.Locations
+import app.model.Locations
 
 import java.util.ArrayList
 

@@ -3,7 +3,7 @@ package com.pelmerio.mdm.backoffice.workers
 import com.pelmerio.mdm.backoffice.Helper
 import com.pelmerio.mdm.backoffice.LLog
 import com.pelmerio.mdm.db.AppDatabase
-import com.pelmerio.mdm.db.entities.AppDetails
+import app.model.AppDetails
 import com.pelmerio.mdm.network.RFitPolicyConfig
 import com.pelmerio.mdm.network.interfaces.SenderKeysManager
 import java.io.IOException

@@ -8,7 +8,7 @@ import com.pelmerio.mdm.backoffice.LLog
 import com.pelmerio.mdm.backoffice.Preferences
 import com.pelmerio.mdm.backoffice.handlers.KManager
 import com.pelmerio.mdm.db.AppDatabase
-import com.pelmerio.mdm.db.entities.PolicyConfig
+import app.model.PolicyConfig
 import java.util.Locale
 
 class PolicyManager {

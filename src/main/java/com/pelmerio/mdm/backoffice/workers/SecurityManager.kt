@@ -12,7 +12,7 @@ import com.pelmerio.mdm.backoffice.RxEvent
 import com.pelmerio.mdm.backoffice.handlers.KManager
 import com.pelmerio.mdm.backoffice.receivers.DevAdminReceiver
 import com.pelmerio.mdm.db.AppDatabase
-import com.pelmerio.mdm.db.entities.UserDetailsEntity
+import app.model.UserDetailsEntity
 import com.pelmerio.mdm.ui.activities.SecurityWarning
 import com.samsung.android.knox.EnterpriseDeviceManager
 import java.util.Locale

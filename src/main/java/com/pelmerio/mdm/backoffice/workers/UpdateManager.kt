@@ -3,7 +3,7 @@ package com.pelmerio.mdm.backoffice.workers
 import com.pelmerio.mdm.PelmerioApp
 import com.pelmerio.mdm.backoffice.LLog
 import com.pelmerio.mdm.db.AppDatabase
-import com.pelmerio.mdm.db.entities.UpdatesEntity
+import app.model.UpdatesEntity
 import com.pelmerio.mdm.network.RFitUpdatesEndpoint
 import com.pelmerio.mdm.network.interfaces.RetrieveUpdates
 import retrofit2.Call

@@ -5,7 +5,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import com.pelmerio.mdm.db.entities.AppConfigFromRemote
+import app.model.AppConfigFromRemote
 
 @Dao
 interface AppConfigDao

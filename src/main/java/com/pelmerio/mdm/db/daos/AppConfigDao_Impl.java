@@ -10,7 +10,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.pelmerio.mdm.db.entities.AppConfigFromRemote;
+import app.model.AppConfigFromRemote;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,205 +51,205 @@ public final class AppConfigDao_Impl implements AppConfigDao {
       public void bind(SupportSQLiteStatement stmt, AppConfigFromRemote value) {
         // id has no null branch and is always bound. Because of the REPLACE conflict rule above,
         // it decides which existing row this insert replaces.
-        stmt.bindLong(1, value.getId());
+        stmt.bindLong(1, value.id);
         // proxy_type is stored as an integer column. The null check keeps "not set" apart from 0,
         // and the read methods undo this with an isNull test.
-        if (value.getProxy_type() == null) {
+        if (value.proxy_type == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindLong(2, value.getProxy_type());
+          stmt.bindLong(2, value.proxy_type);
         }
         // Host, port, path, channel, policy and endpoint values are all bound as text, including
         // the port fields. A port such as "8080" is stored as the string "8080" and not as a
         // number.
-        if (value.getMain_host() == null) {
+        if (value.main_host == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindString(3, value.getMain_host());
+          stmt.bindString(3, value.main_host);
         }
-        if (value.getMain_port() == null) {
+        if (value.main_port == null) {
           stmt.bindNull(4);
         } else {
-          stmt.bindString(4, value.getMain_port());
+          stmt.bindString(4, value.main_port);
         }
-        if (value.getTest_host() == null) {
+        if (value.test_host == null) {
           stmt.bindNull(5);
         } else {
-          stmt.bindString(5, value.getTest_host());
+          stmt.bindString(5, value.test_host);
         }
-        if (value.getTest_port() == null) {
+        if (value.test_port == null) {
           stmt.bindNull(6);
         } else {
-          stmt.bindString(6, value.getTest_port());
+          stmt.bindString(6, value.test_port);
         }
-        if (value.getMain_cfg_path() == null) {
+        if (value.main_cfg_path == null) {
           stmt.bindNull(7);
         } else {
-          stmt.bindString(7, value.getMain_cfg_path());
+          stmt.bindString(7, value.main_cfg_path);
         }
-        if (value.getMain_cfg_port() == null) {
+        if (value.main_cfg_port == null) {
           stmt.bindNull(8);
         } else {
-          stmt.bindString(8, value.getMain_cfg_port());
+          stmt.bindString(8, value.main_cfg_port);
         }
-        if (value.getAdditional_srv_path_us() == null) {
+        if (value.additional_srv_path_us == null) {
           stmt.bindNull(9);
         } else {
-          stmt.bindString(9, value.getAdditional_srv_path_us());
+          stmt.bindString(9, value.additional_srv_path_us);
         }
-        if (value.getAdditional_srv_path_au() == null) {
+        if (value.additional_srv_path_au == null) {
           stmt.bindNull(10);
         } else {
-          stmt.bindString(10, value.getAdditional_srv_path_au());
+          stmt.bindString(10, value.additional_srv_path_au);
         }
-        if (value.getAdditional_srv_path_uk() == null) {
+        if (value.additional_srv_path_uk == null) {
           stmt.bindNull(11);
         } else {
-          stmt.bindString(11, value.getAdditional_srv_path_uk());
+          stmt.bindString(11, value.additional_srv_path_uk);
         }
-        if (value.getAdditional_srv_path_ca() == null) {
+        if (value.additional_srv_path_ca == null) {
           stmt.bindNull(12);
         } else {
-          stmt.bindString(12, value.getAdditional_srv_path_ca());
+          stmt.bindString(12, value.additional_srv_path_ca);
         }
-        if (value.getAdditional_srv_path_il() == null) {
+        if (value.additional_srv_path_il == null) {
           stmt.bindNull(13);
         } else {
-          stmt.bindString(13, value.getAdditional_srv_path_il());
+          stmt.bindString(13, value.additional_srv_path_il);
         }
-        if (value.getAdditional_port_path_us() == null) {
+        if (value.additional_port_path_us == null) {
           stmt.bindNull(14);
         } else {
-          stmt.bindString(14, value.getAdditional_port_path_us());
+          stmt.bindString(14, value.additional_port_path_us);
         }
-        if (value.getAdditional_port_path_au() == null) {
+        if (value.additional_port_path_au == null) {
           stmt.bindNull(15);
         } else {
-          stmt.bindString(15, value.getAdditional_port_path_au());
+          stmt.bindString(15, value.additional_port_path_au);
         }
-        if (value.getAdditional_port_path_uk() == null) {
+        if (value.additional_port_path_uk == null) {
           stmt.bindNull(16);
         } else {
-          stmt.bindString(16, value.getAdditional_port_path_uk());
+          stmt.bindString(16, value.additional_port_path_uk);
         }
-        if (value.getAdditional_port_path_ca() == null) {
+        if (value.additional_port_path_ca == null) {
           stmt.bindNull(17);
         } else {
-          stmt.bindString(17, value.getAdditional_port_path_ca());
+          stmt.bindString(17, value.additional_port_path_ca);
         }
-        if (value.getAdditional_port_path_il() == null) {
+        if (value.additional_port_path_il == null) {
           stmt.bindNull(18);
         } else {
-          stmt.bindString(18, value.getAdditional_port_path_il());
+          stmt.bindString(18, value.additional_port_path_il);
         }
-        if (value.getAdditional_cfg_path_us() == null) {
+        if (value.additional_cfg_path_us == null) {
           stmt.bindNull(19);
         } else {
-          stmt.bindString(19, value.getAdditional_cfg_path_us());
+          stmt.bindString(19, value.additional_cfg_path_us);
         }
-        if (value.getAdditional_cfg_path_au() == null) {
+        if (value.additional_cfg_path_au == null) {
           stmt.bindNull(20);
         } else {
-          stmt.bindString(20, value.getAdditional_cfg_path_au());
+          stmt.bindString(20, value.additional_cfg_path_au);
         }
-        if (value.getAdditional_cfg_path_uk() == null) {
+        if (value.additional_cfg_path_uk == null) {
           stmt.bindNull(21);
         } else {
-          stmt.bindString(21, value.getAdditional_cfg_path_uk());
+          stmt.bindString(21, value.additional_cfg_path_uk);
         }
-        if (value.getAdditional_cfg_path_ca() == null) {
+        if (value.additional_cfg_path_ca == null) {
           stmt.bindNull(22);
         } else {
-          stmt.bindString(22, value.getAdditional_cfg_path_ca());
+          stmt.bindString(22, value.additional_cfg_path_ca);
         }
-        if (value.getAdditional_cfg_path_il() == null) {
+        if (value.additional_cfg_path_il == null) {
           stmt.bindNull(23);
         } else {
-          stmt.bindString(23, value.getAdditional_cfg_path_il());
+          stmt.bindString(23, value.additional_cfg_path_il);
         }
-        if (value.getS_key() == null) {
+        if (value.s_key == null) {
           stmt.bindNull(24);
         } else {
-          stmt.bindString(24, value.getS_key());
+          stmt.bindString(24, value.s_key);
         }
         // The Boolean is stored as an integer in one of three states: true becomes 1, false
         // becomes 0, and null becomes NULL. The read methods turn any non-zero value back into
         // true.
         final Integer _tmp;
-        if (value.getT_encrypt() == null) {
+        if (value.t_encrypt == null) {
           _tmp = null;
         } else {
-          _tmp = value.getT_encrypt() ? 1 : 0;
+          _tmp = value.t_encrypt ? 1 : 0;
         }
         if (_tmp == null) {
           stmt.bindNull(25);
         } else {
           stmt.bindLong(25, _tmp);
         }
-        if (value.getUpdate_app_channel_beta() == null) {
+        if (value.update_app_channel_beta == null) {
           stmt.bindNull(26);
         } else {
-          stmt.bindString(26, value.getUpdate_app_channel_beta());
+          stmt.bindString(26, value.update_app_channel_beta);
         }
-        if (value.getUpdate_app_channel_stable() == null) {
+        if (value.update_app_channel_stable == null) {
           stmt.bindNull(27);
         } else {
-          stmt.bindString(27, value.getUpdate_app_channel_stable());
+          stmt.bindString(27, value.update_app_channel_stable);
         }
-        if (value.getUpdate_app_channel_alpha() == null) {
+        if (value.update_app_channel_alpha == null) {
           stmt.bindNull(28);
         } else {
-          stmt.bindString(28, value.getUpdate_app_channel_alpha());
+          stmt.bindString(28, value.update_app_channel_alpha);
         }
         // update_app_timeout, update_config_timeout and captive_check_timeout are text columns.
         // update_policy_config_timeout and update_app_reporting_timeout further down are integer
         // columns, so callers must not treat the two groups the same way.
-        if (value.getUpdate_app_timeout() == null) {
+        if (value.update_app_timeout == null) {
           stmt.bindNull(29);
         } else {
-          stmt.bindString(29, value.getUpdate_app_timeout());
+          stmt.bindString(29, value.update_app_timeout);
         }
-        if (value.getUpdate_config_timeout() == null) {
+        if (value.update_config_timeout == null) {
           stmt.bindNull(30);
         } else {
-          stmt.bindString(30, value.getUpdate_config_timeout());
+          stmt.bindString(30, value.update_config_timeout);
         }
-        if (value.getCaptive_check_timeout() == null) {
+        if (value.captive_check_timeout == null) {
           stmt.bindNull(31);
         } else {
-          stmt.bindString(31, value.getCaptive_check_timeout());
+          stmt.bindString(31, value.captive_check_timeout);
         }
-        if (value.getPrivacy_policy() == null) {
+        if (value.privacy_policy == null) {
           stmt.bindNull(32);
         } else {
-          stmt.bindString(32, value.getPrivacy_policy());
+          stmt.bindString(32, value.privacy_policy);
         }
-        if (value.getBilling_policy() == null) {
+        if (value.billing_policy == null) {
           stmt.bindNull(33);
         } else {
-          stmt.bindString(33, value.getBilling_policy());
+          stmt.bindString(33, value.billing_policy);
         }
-        if (value.getCredentials_endpoints() == null) {
+        if (value.credentials_endpoints == null) {
           stmt.bindNull(34);
         } else {
-          stmt.bindString(34, value.getCredentials_endpoints());
+          stmt.bindString(34, value.credentials_endpoints);
         }
-        if (value.getUpdate_app_endpoint() == null) {
+        if (value.update_app_endpoint == null) {
           stmt.bindNull(35);
         } else {
-          stmt.bindString(35, value.getUpdate_app_endpoint());
+          stmt.bindString(35, value.update_app_endpoint);
         }
         // This timeout is an Integer and is bound as a long. The read methods fetch it with
         // getInt, which matches because the stored value came from a Java Integer.
-        if (value.getUpdate_policy_config_timeout() == null) {
+        if (value.update_policy_config_timeout == null) {
           stmt.bindNull(36);
         } else {
-          stmt.bindLong(36, value.getUpdate_policy_config_timeout());
+          stmt.bindLong(36, value.update_policy_config_timeout);
         }
-        if (value.getUpdate_app_reporting_timeout() == null) {
+        if (value.update_app_reporting_timeout == null) {
           stmt.bindNull(37);
         } else {
-          stmt.bindLong(37, value.getUpdate_app_reporting_timeout());
+          stmt.bindLong(37, value.update_app_reporting_timeout);
         }
       }
     };

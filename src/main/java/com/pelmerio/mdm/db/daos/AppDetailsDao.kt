@@ -6,7 +6,7 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import com.pelmerio.mdm.db.entities.AppDetails
+import app.model.AppDetails
 
 @Dao
 interface AppDetailsDao

@@ -11,7 +11,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.pelmerio.mdm.db.entities.AppDetails;
+import app.model.AppDetails;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,82 +44,88 @@ public AppDetailsDao_Impl(RoomDatabase __db) {
     this.__insertionAdapterOfAppDetails = new EntityInsertionAdapter<AppDetails>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `AppDetails` (`id`,`androidID`,`versionCode`,`instanceID`,`firebaseID`,`uKey`,`pKey`,`tKey`,`dKey`,`sKey`,`isMdm`,`buildType`,`deviceInfo`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `AppDetails` (`id`,`androidID`,`versionCode`,`instanceID`,`firebaseID`,`uKey`,`pKey`,`tKey`,`dKey`,`sKey`,`isMdm`,`buildType`,`deviceInfo`,`vpnAlwaysOn`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
       public void bind(SupportSQLiteStatement stmt, AppDetails value) {
-        // Placeholders 1 to 13 follow the column list in createQuery. Reordering either side
+        // Placeholders 1 to 14 follow the column list in createQuery. Reordering either side
         // shifts values into the wrong columns. id is bound without a null check; each nullable
         // field below binds SQL NULL when it is null.
-        stmt.bindLong(1, value.getId());
-        if (value.getAndroidID() == null) {
+        stmt.bindLong(1, value.id);
+        if (value.androidID == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindString(2, value.getAndroidID());
+          stmt.bindString(2, value.androidID);
         }
-        if (value.getVersionCode() == null) {
+        if (value.versionCode == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindLong(3, value.getVersionCode());
+          stmt.bindLong(3, value.versionCode);
         }
-        if (value.getInstanceID() == null) {
+        if (value.instanceID == null) {
           stmt.bindNull(4);
         } else {
-          stmt.bindString(4, value.getInstanceID());
+          stmt.bindString(4, value.instanceID);
         }
-        if (value.getFireID() == null) {
+        if (value.fireID == null) {
           stmt.bindNull(5);
         } else {
-          stmt.bindString(5, value.getFireID());
+          stmt.bindString(5, value.fireID);
         }
-        if (value.getUKey() == null) {
+        if (value.uKey == null) {
           stmt.bindNull(6);
         } else {
-          stmt.bindString(6, value.getUKey());
+          stmt.bindString(6, value.uKey);
         }
-        if (value.getPKey() == null) {
+        if (value.pKey == null) {
           stmt.bindNull(7);
         } else {
-          stmt.bindString(7, value.getPKey());
+          stmt.bindString(7, value.pKey);
         }
-        if (value.getTKey() == null) {
+        if (value.tKey == null) {
           stmt.bindNull(8);
         } else {
-          stmt.bindString(8, value.getTKey());
+          stmt.bindString(8, value.tKey);
         }
-        if (value.getDKey() == null) {
+        if (value.dKey == null) {
           stmt.bindNull(9);
         } else {
-          stmt.bindString(9, value.getDKey());
+          stmt.bindString(9, value.dKey);
         }
-        if (value.getSKey() == null) {
+        if (value.sKey == null) {
           stmt.bindNull(10);
         } else {
-          stmt.bindString(10, value.getSKey());
+          stmt.bindString(10, value.sKey);
         }
         // The Boolean is stored as an integer: true becomes 1 and false 0. null stays SQL NULL, so
         // all three states survive a round trip.
         final Integer _tmp;
-        if (value.isMdm() == null) {
+        if (value.isMdm == null) {
           _tmp = null;
         } else {
-          _tmp = value.isMdm() ? 1 : 0;
+          _tmp = value.isMdm ? 1 : 0;
         }
         if (_tmp == null) {
           stmt.bindNull(11);
         } else {
           stmt.bindLong(11, _tmp);
         }
-        if (value.getBuild_type() == null) {
+        if (value.build_type == null) {
           stmt.bindNull(12);
         } else {
-          stmt.bindString(12, value.getBuild_type());
+          stmt.bindString(12, value.build_type);
         }
-        if (value.getDeviceInfo() == null) {
+        if (value.deviceInfo == null) {
           stmt.bindNull(13);
         } else {
-          stmt.bindString(13, value.getDeviceInfo());
+          stmt.bindString(13, value.deviceInfo);
+        }
+        final Integer _tmpVpn = value.vpnAlwaysOn == null ? null : (value.vpnAlwaysOn ? 1 : 0);
+        if (_tmpVpn == null) {
+          stmt.bindNull(14);
+        } else {
+          stmt.bindLong(14, _tmpVpn);
         }
       }
     };
@@ -133,7 +139,7 @@ public AppDetailsDao_Impl(RoomDatabase __db) {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, AppDetails value) {
-        stmt.bindLong(1, value.getId());
+        stmt.bindLong(1, value.id);
       }
     };
   }
@@ -201,6 +207,7 @@ public AppDetailsDao_Impl(RoomDatabase __db) {
           final int _cursorIndexOfIsMdm = CursorUtil.getColumnIndexOrThrow(_cursor, "isMdm");
           final int _cursorIndexOfBuildType = CursorUtil.getColumnIndexOrThrow(_cursor, "buildType");
           final int _cursorIndexOfDeviceInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceInfo");
+          final int _cursorIndexOfVpnAlwaysOn = CursorUtil.getColumnIndexOrThrow(_cursor, "vpnAlwaysOn");
           final AppDetails _result;
           // Emits null while no row with id 0 exists.
           if (_cursor.moveToFirst()) {
@@ -242,7 +249,8 @@ public AppDetailsDao_Impl(RoomDatabase __db) {
             _tmpBuild_type = _cursor.getString(_cursorIndexOfBuildType);
             final String _tmpDeviceInfo;
             _tmpDeviceInfo = _cursor.getString(_cursorIndexOfDeviceInfo);
-            _result = new AppDetails(_tmpAndroidID,_tmpVersionCode,_tmpInstanceID,_tmpFireID,_tmpUKey,_tmpPKey,_tmpTKey,_tmpDKey,_tmpSKey,_tmpIsMdm,_tmpBuild_type,_tmpDeviceInfo);
+            final Boolean _tmpVpnAlwaysOn = _cursor.isNull(_cursorIndexOfVpnAlwaysOn) ? null : _cursor.getInt(_cursorIndexOfVpnAlwaysOn) != 0;
+            _result = new AppDetails(_tmpAndroidID,_tmpVersionCode,_tmpInstanceID,_tmpFireID,_tmpUKey,_tmpPKey,_tmpTKey,_tmpDKey,_tmpSKey,_tmpIsMdm,_tmpBuild_type,_tmpDeviceInfo,_tmpVpnAlwaysOn);
             // id is set after construction because the constructor does not take it.
             _result.setId(_cursor.getInt(_cursorIndexOfId));
           } else {
@@ -289,6 +297,7 @@ public AppDetailsDao_Impl(RoomDatabase __db) {
       final int _cursorIndexOfIsMdm = CursorUtil.getColumnIndexOrThrow(_cursor, "isMdm");
       final int _cursorIndexOfBuildType = CursorUtil.getColumnIndexOrThrow(_cursor, "buildType");
       final int _cursorIndexOfDeviceInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceInfo");
+          final int _cursorIndexOfVpnAlwaysOn = CursorUtil.getColumnIndexOrThrow(_cursor, "vpnAlwaysOn");
       // Presized to the row count. An empty table yields an empty list, never null.
       final List<AppDetails> _result = new ArrayList<AppDetails>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -327,7 +336,8 @@ public AppDetailsDao_Impl(RoomDatabase __db) {
         _tmpBuild_type = _cursor.getString(_cursorIndexOfBuildType);
         final String _tmpDeviceInfo;
         _tmpDeviceInfo = _cursor.getString(_cursorIndexOfDeviceInfo);
-        _item = new AppDetails(_tmpAndroidID,_tmpVersionCode,_tmpInstanceID,_tmpFireID,_tmpUKey,_tmpPKey,_tmpTKey,_tmpDKey,_tmpSKey,_tmpIsMdm,_tmpBuild_type,_tmpDeviceInfo);
+        final Boolean _tmpVpnAlwaysOn = _cursor.isNull(_cursorIndexOfVpnAlwaysOn) ? null : _cursor.getInt(_cursorIndexOfVpnAlwaysOn) != 0;
+        _item = new AppDetails(_tmpAndroidID,_tmpVersionCode,_tmpInstanceID,_tmpFireID,_tmpUKey,_tmpPKey,_tmpTKey,_tmpDKey,_tmpSKey,_tmpIsMdm,_tmpBuild_type,_tmpDeviceInfo,_tmpVpnAlwaysOn);
         _item.setId(_cursor.getInt(_cursorIndexOfId));
         _result.add(_item);
       }
@@ -365,6 +375,7 @@ public AppDetailsDao_Impl(RoomDatabase __db) {
       final int _cursorIndexOfIsMdm = CursorUtil.getColumnIndexOrThrow(_cursor, "isMdm");
       final int _cursorIndexOfBuildType = CursorUtil.getColumnIndexOrThrow(_cursor, "buildType");
       final int _cursorIndexOfDeviceInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceInfo");
+          final int _cursorIndexOfVpnAlwaysOn = CursorUtil.getColumnIndexOrThrow(_cursor, "vpnAlwaysOn");
       final AppDetails _result;
       // Only the first row is read. If no row with id 0 exists, the method returns null.
       if (_cursor.moveToFirst()) {
@@ -402,7 +413,8 @@ public AppDetailsDao_Impl(RoomDatabase __db) {
         _tmpBuild_type = _cursor.getString(_cursorIndexOfBuildType);
         final String _tmpDeviceInfo;
         _tmpDeviceInfo = _cursor.getString(_cursorIndexOfDeviceInfo);
-        _result = new AppDetails(_tmpAndroidID,_tmpVersionCode,_tmpInstanceID,_tmpFireID,_tmpUKey,_tmpPKey,_tmpTKey,_tmpDKey,_tmpSKey,_tmpIsMdm,_tmpBuild_type,_tmpDeviceInfo);
+        final Boolean _tmpVpnAlwaysOn = _cursor.isNull(_cursorIndexOfVpnAlwaysOn) ? null : _cursor.getInt(_cursorIndexOfVpnAlwaysOn) != 0;
+        _result = new AppDetails(_tmpAndroidID,_tmpVersionCode,_tmpInstanceID,_tmpFireID,_tmpUKey,_tmpPKey,_tmpTKey,_tmpDKey,_tmpSKey,_tmpIsMdm,_tmpBuild_type,_tmpDeviceInfo,_tmpVpnAlwaysOn);
         _result.setId(_cursor.getInt(_cursorIndexOfId));
       } else {
         _result = null;

@@ -1,12 +1,13 @@
 package com.pelmerio.mdm.db.daos
 
+import android.database.Cursor
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import com.pelmerio.mdm.db.entities.UserDetailsEntity
+import app.model.UserDetailsEntity
 
 @Dao
 interface UserDetailsDao
@@ -35,4 +36,8 @@ interface UserDetailsDao
 
     @Delete
     fun deleteUser(user: UserDetailsEntity)
+
+    // Every user row as a raw cursor, for InfoContentProvider's user_info path.
+    @Query("select * from user_info")
+    fun getUserInfo() : Cursor
 }

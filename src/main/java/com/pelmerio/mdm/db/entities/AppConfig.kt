@@ -1,5 +1,7 @@
 package com.pelmerio.mdm.db.entities
 
+import app.model.AppConfigFromRemote
+
 /**
  * Wraps the remote config in one required, non-null property named data.
  */

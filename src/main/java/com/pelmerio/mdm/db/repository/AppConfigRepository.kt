@@ -2,7 +2,7 @@ package com.pelmerio.mdm.db.repository
 
 import androidx.lifecycle.LiveData
 import com.pelmerio.mdm.db.daos.AppConfigDao
-import com.pelmerio.mdm.db.entities.AppConfigFromRemote
+import app.model.AppConfigFromRemote
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -15,9 +15,10 @@ class AppConfigRepository(private val appConfigDao: AppConfigDao) {
         return appConfigDao.getAppConfigList()
     }
 
-    fun getAppConfig(): AppConfigFromRemote {
-        return appConfigDao.getAppConfig()
-    }
+    val appConfig: AppConfigFromRemote
+        get() {
+            return appConfigDao.getAppConfig()
+        }
 
     /**
      * Returns the launched Job at once and stores later on the Default dispatcher, so a read

@@ -3,7 +3,7 @@ package com.pelmerio.mdm.db.repository
 import androidx.lifecycle.LiveData
 import com.pelmerio.mdm.backoffice.Preferences
 import com.pelmerio.mdm.db.daos.UserDetailsDao
-import com.pelmerio.mdm.db.entities.UserDetailsEntity
+import app.model.UserDetailsEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -23,14 +23,15 @@ class UsersRepository(private val userDetailsDao: UserDetailsDao) {
         }
     }
 
-    fun getFilteringUser(): UserDetailsEntity {
-        val userDetailsEntity = userDetailsDao.getFilteringUser()!!.getOrNull(0)
-        if (userDetailsEntity != null) {
-            return userDetailsEntity
-        } else {
-            return Preferences.getDefaultFilteringCredentials()
+    val filteringUser: UserDetailsEntity
+        get() {
+            val userDetailsEntity = userDetailsDao.getFilteringUser()!!.getOrNull(0)
+            if (userDetailsEntity != null) {
+                return userDetailsEntity
+            } else {
+                return Preferences.getDefaultFilteringCredentials()
+            }
         }
-    }
 
     fun getUsers(): List<UserDetailsEntity> {
         return userDetailsDao.getAllUsers()

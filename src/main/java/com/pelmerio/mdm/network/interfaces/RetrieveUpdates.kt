@@ -1,6 +1,6 @@
 package com.pelmerio.mdm.network.interfaces
 
-import com.pelmerio.mdm.db.entities.UpdatesEntity
+import app.model.UpdatesEntity
 import retrofit2.Call
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded

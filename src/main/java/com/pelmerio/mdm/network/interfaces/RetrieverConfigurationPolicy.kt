@@ -1,6 +1,6 @@
 package com.pelmerio.mdm.network.interfaces
 
-import com.pelmerio.mdm.db.entities.PolicyConfig
+import app.model.PolicyConfig
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Header

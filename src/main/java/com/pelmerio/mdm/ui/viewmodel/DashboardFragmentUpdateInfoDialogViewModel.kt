@@ -3,7 +3,7 @@ package com.pelmerio.mdm.ui.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import com.pelmerio.mdm.db.AppDatabase
-import com.pelmerio.mdm.db.entities.UpdatesHistoryEntity
+import app.model.UpdatesHistoryEntity
 
 class DashboardFragmentUpdateInfoDialogViewModel : ViewModel() {
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import com.pelmerio.mdm.PelmerioApp
 import com.pelmerio.mdm.db.AppDatabase
-import com.pelmerio.mdm.db.entities.PolicyConfig
+import app.model.PolicyConfig
 import com.pelmerio.mdm.db.repository.PolicyConfigRepository
 
 class DashboardHomeViewModel : ViewModel() {

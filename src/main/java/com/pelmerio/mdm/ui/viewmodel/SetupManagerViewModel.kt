@@ -5,8 +5,8 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import com.pelmerio.mdm.db.AppDatabase
-import com.pelmerio.mdm.db.entities.AppConfigFromRemote
-import com.pelmerio.mdm.db.entities.SetupSettings
+import app.model.AppConfigFromRemote
+import app.model.SetupSettings
 import com.pelmerio.mdm.db.repository.AppConfigRepository
 import com.pelmerio.mdm.db.repository.SetupSettingsRepository
 import kotlinx.coroutines.Job

@@ -1,20 +1,20 @@
-package com.pelmerio.mdm.db.repository
+package repository
 
-import com.pelmerio.mdm.db.daos.ManagedActivitiesDao
-import com.pelmerio.mdm.db.entities.ManagedActivities
+import app.config.dao.ManagedActivityDao
+import app.model.ManagedActivities
 
-class ManagedActivitiesRepository(private val managedActivitiesDao: ManagedActivitiesDao) {
+class ManagedActivityRepository(private val managedActivitiesDao: ManagedActivityDao) {
 
     val listOfManagedActivities: List<ManagedActivities>
         get() {
-            return managedActivitiesDao.getAllManagedActivities()
+            return managedActivitiesDao.getAll()
         }
 
     /**
      * Returns a nullable row, not a Boolean; callers test the result for null.
      */
     fun isActivityManaged(activity: String): ManagedActivities? {
-        return managedActivitiesDao.isActivityManaged(activity)
+        return managedActivitiesDao.getAll().firstOrNull { it.packageActivity == activity }
     }
 
     fun insertManagedActivities(app: ManagedActivities) {
@@ -29,7 +29,8 @@ class ManagedActivitiesRepository(private val managedActivitiesDao: ManagedActiv
      * Deletes by the activity string, not by entity.
      */
     fun deleteManagedActivities(activity: String) {
-        managedActivitiesDao.delete(activity)
+        managedActivitiesDao.getAll().filter { it.packageActivity == activity }
+            .forEach { managedActivitiesDao.deleteByPackage(it.packageName, activity) }
     }
 
 

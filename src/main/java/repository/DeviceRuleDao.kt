@@ -1,10 +1,10 @@
-package com.pelmerio.mdm.db.repository
+package repository
 
 import androidx.lifecycle.LiveData
 import com.pelmerio.mdm.db.daos.AppDetailsDao
-import com.pelmerio.mdm.db.entities.AppDetails
+import app.model.AppDetails
 
-class AppDetailsRepository(private val appDetailsDao: AppDetailsDao) {
+class DeviceRuleDao(private val appDetailsDao: AppDetailsDao) {
 
     val appDetailsLiveData: LiveData<AppDetails> = appDetailsDao.getDetailsLD()
 

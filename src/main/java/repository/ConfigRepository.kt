@@ -1,26 +1,26 @@
-package com.pelmerio.mdm.db.repository
+package repository
 
 import androidx.lifecycle.LiveData
-import com.pelmerio.mdm.db.daos.PolicyConfigDao
-import com.pelmerio.mdm.db.entities.PolicyConfig
+import app.config.dao.ConfigDao
+import app.model.PolicyConfig
 
-class PolicyConfigRepository(private val policyConfigDao: PolicyConfigDao) {
+class ConfigRepository(private val policyConfigDao: ConfigDao) {
 
     val policyConfigList: List<PolicyConfig>
         get() {
-            return policyConfigDao.getPolicyConfig()
+            return policyConfigDao.getAll()
         }
 
     val policyConfigWithID: PolicyConfig
         get() {
-            return policyConfigDao.getPolicyConfigWithID()
+            return policyConfigDao.getCurrent()
         }
 
     val policyConfig: LiveData<List<PolicyConfig>>
         get() {
             // Each access asks the DAO for a new LiveData with argument 0; keep the result instead
             // of re-reading.
-            return policyConfigDao.getPolicyConfigLD(0)
+            return policyConfigDao.observeById(0)
         }
 
     fun insertPolicyConfig(config: PolicyConfig) {

@@ -1,17 +1,17 @@
-package com.pelmerio.mdm.db.repository
+package repository
 
 import androidx.lifecycle.LiveData
 import com.pelmerio.mdm.backoffice.Preferences
-import com.pelmerio.mdm.db.daos.SetupSettingsDao
-import com.pelmerio.mdm.db.entities.SetupSettings
+import app.config.dao.SetupSettingsDao
+import app.model.SetupSettings
 
-class SetupSettingsRepository(
+class SetupRepository(
     private val setupSettingsDao: SetupSettingsDao
 ) {
     /**
      * The element type is nullable, so observers must handle null.
      */
-    val setupSettingsLiveData: LiveData<SetupSettings?> = setupSettingsDao.getSetupSettingsLD()
+    val setupSettingsLiveData: LiveData<SetupSettings?> = setupSettingsDao.observe()
 
     fun insert(settings: SetupSettings) {
         return setupSettingsDao.insert(settings)
@@ -19,13 +19,13 @@ class SetupSettingsRepository(
 
     // Use a default if there are no settings yet, so something is returned for config.
     val settings: SetupSettings
-        get() = setupSettingsDao.getAllSettings().getOrNull(0) ?: Preferences.defaultSetupSettings
+        get() = setupSettingsDao.getAll().getOrNull(0) ?: Preferences.defaultSetupSettings
 
     /**
      * Unlike settings, this can be empty and never falls back to the defaults.
      */
     val settingsList: List<SetupSettings>
         get() {
-            return setupSettingsDao.getAllSettings()
+            return setupSettingsDao.getAll()
         }
 }

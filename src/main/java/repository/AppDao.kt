@@ -1,31 +1,31 @@
-package com.pelmerio.mdm.db.repository
+package repository
 
 import androidx.lifecycle.LiveData
-import com.pelmerio.mdm.db.daos.ManagedAppsDao
-import com.pelmerio.mdm.db.entities.ManagedApp
+import app.config.dao.ManagedAppDao
+import app.model.ManagedApp
 
-class ManagedAppsRepository(private val managedAppsDao: ManagedAppsDao) {
+class AppDao(private val managedAppsDao: ManagedAppDao) {
 
     val listOfManagedApps: List<ManagedApp>
         get() {
-            return managedAppsDao.getAllManagedApps()
+            return managedAppsDao.getAll()
         }
 
     val listOfAllowedApps: List<ManagedApp>
         get() {
-            return managedAppsDao.getAllAllowedApps()
+            return managedAppsDao.getActive()
         }
 
     val listOfDisabledApps: List<ManagedApp>
         get() {
-            return managedAppsDao.getAllDisabledApps()
+            return managedAppsDao.getInactive()
         }
 
     /**
      * Created once at construction; the three list getters above query on every read and return
      * plain snapshots.
      */
-    val managedApps: LiveData<List<ManagedApp>> = managedAppsDao.getAllManagedAppsLD()
+    val managedApps: LiveData<List<ManagedApp>> = managedAppsDao.observeAll()
 
     fun insertManagedApp(app: ManagedApp) {
         managedAppsDao.insert(app)
