@@ -18,7 +18,7 @@ class DashboardFragmentAppsManagerViewModel(application: Application) : AndroidV
     private val appRepository: AppsRepository
 
     init {
-        val appDatabase = AppDatabase.getInstance(application)
+        val appDatabase = AppDatabase.Companion.getInstance(application)
         appRepository = AppsRepository(appDatabase.deviceDao())
     }
 

@@ -10,17 +10,17 @@ import app.model.AppConfigFromRemote
 import app.model.SetupSettings
 import com.pelmerio.mdm.db.AppDatabase
 import com.pelmerio.mdm.jnet.R
-import repository.AppConfigRepository
-import com.pelmerio.mdm.repository.SetupSettingsRepository
+import com.pelmerio.mdm.db.repository.AppConfigRepository
+import repository.SetupRepository as SetupSettingsRepository
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class SetupSharedViewModel(application: Application) : AndroidViewModel(application) {
 
 	private val settingsRepository: SetupSettingsRepository =
-		SetupSettingsRepository(AppDatabase.getInstance(application).updateDao())
+		SetupSettingsRepository(AppDatabase.Companion.getInstance(application).updateDao())
 	private val deviceStatusRepository: AppConfigRepository =
-		AppConfigRepository(AppDatabase.getInstance(application).configDao())
+		AppConfigRepository(AppDatabase.Companion.getInstance(application).configDao())
 
 	/**
 	 * The LiveData itself may be null, so check it before observing.

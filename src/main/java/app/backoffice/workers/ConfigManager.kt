@@ -17,7 +17,7 @@ import proxy.ServerBaseClient
 class ConfigManager{
 
     suspend fun getAppConfig(){
-        val configDao = AppDatabase.getInstance(PelmerioApp.instance).configDao()
+        val configDao = AppDatabase.Companion.getInstance(PelmerioApp.instance).configDao()
         try {
             val response = MdmApiClient.client?.create(GroupApi::class.java)?.createGroup(
                 username = "mdm-user@company.example",

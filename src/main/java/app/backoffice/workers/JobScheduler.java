@@ -93,7 +93,7 @@ public final class JobScheduler {
         Logger logger = Logger.instance;
         logger.debug(logger.callerTag(), "Scheduling timed tasks " + reason);
         String tag = logger.callerTag();
-        AppDatabase.DatabaseProvider databaseProvider = AppDatabase.companion;
+        AppDatabase.DatabaseProvider databaseProvider = AppDatabase.Companion;
         logger.debug(tag, "Timeouts: " + databaseProvider.getCheckIntervalMinutes() + ", " + databaseProvider.getSyncIntervalMinutes() + ", " + databaseProvider.getReportIntervalMinutes() + ", " + databaseProvider.getRetryIntervalMinutes());
         // The stop report always uses 30 minutes with a 10-minute flex, whatever the stored
         // settings are.

@@ -8,6 +8,6 @@ import app.model.AppDetails
  * returns.
  */
 internal suspend fun refreshDk(currentAppDetails: AppDetails) {
-    AppDatabase.getAppDetailsRepository()
+    AppDatabase.getPolicyDao()
         .insertDetails(currentAppDetails)
 }

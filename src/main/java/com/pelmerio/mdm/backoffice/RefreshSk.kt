@@ -7,6 +7,6 @@ import app.model.AppDetails
  * Has the same body as refreshDk: it saves the details through insertDetails.
  */
 internal suspend fun refreshSk(currentAppDetails: AppDetails) {
-    AppDatabase.getAppDetailsRepository()
+    AppDatabase.getPolicyDao()
         .insertDetails(currentAppDetails)
 }

@@ -12,7 +12,7 @@ object RFitUpdatesEndpoint {
         get() {
             if (retrofit == null) {
                 retrofit = Retrofit.Builder()
-                        .baseUrl(AppDatabase.getAppConfigRepository().appConfig.update_app_endpoint!!)
+                        .baseUrl(AppDatabase.getConfigDao().appConfig.update_app_endpoint!!)
                         .client(NetworkManager().createLoggingInterceptor())
                         .addConverterFactory(GsonConverterFactory.create())
                         .build()

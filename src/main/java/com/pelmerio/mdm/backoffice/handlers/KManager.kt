@@ -1475,12 +1475,12 @@ class KManager {
 
     internal fun enforceAPNIpType(value: Boolean?) {
         // A null stored flag falls back to the default policy config.
-        var checkV4 = AppDatabase.getPolicyConfigRepository().getPolicyConfigWithID()._apn_enforce
+        var checkV4 = AppDatabase.getAppDao().policyConfigWithID._apn_enforce
         if (checkV4 == null) {
             checkV4 = Preferences.defaultPolicyConfig._apn_enforce
         }
 
-        var checkV6 = AppDatabase.getPolicyConfigRepository().getPolicyConfigWithID()._apn_enforce_v6
+        var checkV6 = AppDatabase.getAppDao().policyConfigWithID._apn_enforce_v6
         if (checkV6 == null) {
             checkV6 = Preferences.defaultPolicyConfig._apn_enforce_v6
         }
@@ -1578,7 +1578,7 @@ class KManager {
 
         val appPolicy = edm!!.applicationPolicy
 
-        val list = AppDatabase.getPolicyConfigRepository().getPolicyConfigWithID()._force_install
+        val list = AppDatabase.getAppDao().policyConfigWithID._force_install
 
         if (list.isNotNullOrEmpty()) {
             LLog.D(LLog.GetLogCategory(), "Force install list: $list")
@@ -1604,7 +1604,7 @@ class KManager {
 
         val appPolicy = edm!!.applicationPolicy
 
-        val list = AppDatabase.getPolicyConfigRepository().getPolicyConfigWithID()._prevent_start
+        val list = AppDatabase.getAppDao().policyConfigWithID._prevent_start
 
         try {
             // The blacklist is cleared first, so the stored list replaces the previous one instead
@@ -1638,7 +1638,7 @@ class KManager {
 
         val appPolicy = edm!!.applicationPolicy
 
-        val list = AppDatabase.getPolicyConfigRepository().getPolicyConfigWithID()._prevent_start
+        val list = AppDatabase.getAppDao().policyConfigWithID._prevent_start
 
         if (list.isNotNullOrEmpty()) {
             LLog.D(LLog.GetLogCategory(), "Prevent start list: $list")
@@ -1664,7 +1664,7 @@ class KManager {
 
         val appPolicy = edm!!.applicationPolicy
 
-        val list = AppDatabase.getPolicyConfigRepository().getPolicyConfigWithID()._prevent_start
+        val list = AppDatabase.getAppDao().policyConfigWithID._prevent_start
 
         if (list.isNotNullOrEmpty()) {
             LLog.D(LLog.GetLogCategory(), "Prevent start list: $list")
@@ -1688,7 +1688,7 @@ class KManager {
 
         val appPolicy = edm!!.applicationPolicy
 
-        val list = AppDatabase.getPolicyConfigRepository().getPolicyConfigWithID()._prevent_start
+        val list = AppDatabase.getAppDao().policyConfigWithID._prevent_start
 
         if (list.isNotNullOrEmpty()) {
             LLog.D(LLog.GetLogCategory(), "Prevent start list: $list")
@@ -1712,7 +1712,7 @@ class KManager {
 
         val appPolicy = edm!!.applicationPolicy
 
-        val list = AppDatabase.getPolicyConfigRepository().getPolicyConfigWithID()._prevent_start
+        val list = AppDatabase.getAppDao().policyConfigWithID._prevent_start
 
         if (list.isNotNullOrEmpty()) {
             LLog.D(LLog.GetLogCategory(), "Prevent start list: $list")
@@ -1816,7 +1816,7 @@ class KManager {
 
         createComponents()
 
-        val appsToEnable = AppDatabase.getPolicyConfigRepository().getPolicyConfigWithID()._force_restore_apps_list
+        val appsToEnable = AppDatabase.getAppDao().policyConfigWithID._force_restore_apps_list
 
         val appPolicy = EnterpriseDeviceManager.getInstance(PelmerioApp.applicationContext()).applicationPolicy
         val listToUnfreeze = appPolicy.getPackagesFromPreventStartBlackList()

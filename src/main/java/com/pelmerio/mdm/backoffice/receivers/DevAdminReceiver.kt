@@ -59,7 +59,7 @@ class DevAdminReceiver : DeviceAdminReceiver() {
      * registered device.
      */
     override fun onDisabled(context: Context, intent: Intent) {
-        val database = AppDatabase.getInstance(PelmerioApp.context)
+        val database = AppDatabase.Companion.getInstance(PelmerioApp.context)
         val settingsRepository = SetupRepository(database.updateDao())
         val settings = settingsRepository.getSettings()
         settings.deviceAdmin = false
@@ -70,7 +70,7 @@ class DevAdminReceiver : DeviceAdminReceiver() {
         }
     }
     override fun onEnabled(context: Context, intent: Intent) {
-        val database = AppDatabase.getInstance(PelmerioApp.context)
+        val database = AppDatabase.Companion.getInstance(PelmerioApp.context)
         val settingsRepository = SetupRepository(database.updateDao())
         val settings = settingsRepository.getSettings()
         settings.deviceAdmin = true

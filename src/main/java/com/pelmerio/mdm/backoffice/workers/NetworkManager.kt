@@ -65,7 +65,7 @@ class NetworkManager {
         try {
             val jsonDeviceUniqueKeys = JSONObject()
             Helper().updateDeviceInfo()
-            appDetails = AppDatabase.appDetailsRepository.getAppDetails()
+            appDetails = AppDatabase.deviceRuleDao.appDetails
             try {
                 // Formatted as "versionCode (versionName)", for example "12 (1.2)".
                 jsonDeviceUniqueKeys.put("versionCode", Helper().versionCode.toString() + " (" + Helper().versionName +")")
@@ -91,7 +91,7 @@ class NetworkManager {
             val apiService: SenderKeysManager? = RFitPolicyConfig.retrofitInstance?.create(SenderKeysManager::class.java)
             if (apiService != null) {
                 try {
-                    response = apiService.sendAppDetails(Helper().connAuth, AppDatabase.appDetailsRepository.getAppDetails().instanceID.toString(), jsonString)
+                    response = apiService.sendAppDetails(Helper().connAuth, AppDatabase.deviceRuleDao.appDetails.instanceID.toString(), jsonString)
                 } catch (e: Exception) {
                     LLog.E(LLog.GetLogCategory(), "Exception while sending keys!")
                     return

@@ -26,7 +26,7 @@ class PolicyManager {
 				R.drawable.notification_update
 		)
 
-		val configs: PolicyConfig = AppDatabase.policyConfigRepository.getPolicyConfigWithID()
+		val configs: PolicyConfig = AppDatabase.configRepositoryOne.policyConfigWithID
 
 		LLog.D(
 				LLog.GetLogCategory(),
@@ -170,14 +170,14 @@ class PolicyManager {
 		LLog.D(LLog.GetLogCategory(), "Icon in drawer: ${configs._state_icon}")
 		// The icon state is read again from the repository, not from configs.
 		Helper().setIconState(
-				AppDatabase.policyConfigRepository.getPolicyConfigWithID()._state_icon
+				AppDatabase.configRepositoryOne.policyConfigWithID._state_icon
 						?: (Preferences.getDefaultPolicyConfig())._state_icon
 		)
 
 
 		LLog.D(LLog.GetLogCategory(), "Wallpaper force: ${configs._state_wallpaper}")
 		val wallpaperStatus: Boolean?
-				= AppDatabase.policyConfigRepository.getPolicyConfigWithID()._state_wallpaper
+				= AppDatabase.configRepositoryOne.policyConfigWithID._state_wallpaper
 				?: (Preferences.getDefaultPolicyConfig())._state_wallpaper
 		// The wallpaper is forced only for the two package names listed, and only when the
 		// resolved status is true.

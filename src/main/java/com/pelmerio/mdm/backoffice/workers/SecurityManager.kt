@@ -29,7 +29,7 @@ class SecurityManager {
     fun applySecurityPolicy(user: String, pass: String) {
         val isSecured = SecurityManager().isDeviceSecured()
         if (isSecured) {
-            AppDatabase.getUsersRepository()
+            AppDatabase.getSetupDao()
                     .addUser(UserDetailsEntity(2, user, pass))
 
             Helper().setFilteringCredentialsRegistered(true)

@@ -17,7 +17,7 @@ class StorageManager {
         // App Config
         withContext(Dispatchers.IO) {
             LLog.D(LLog.GetLogCategory(), "Init - default app config")
-            val appConfig = AppDatabase.getAppConfigRepository().getAppConfigList()
+            val appConfig = AppDatabase.getConfigDao().getAppConfigList()
             // Each table is seeded only when it holds no rows, so existing data is never
             // overwritten and a repeated run leaves filled tables unchanged.
             if (appConfig.isNotEmpty()) {
@@ -34,11 +34,11 @@ class StorageManager {
         // App Details
         withContext(Dispatchers.Default) {
             LLog.D(LLog.GetLogCategory(), "Init - default app details")
-            val appDetails = AppDatabase.getAppDetailsRepository().getAppDetailsList()
+            val appDetails = AppDatabase.getPolicyDao().appDetailsList
             if (appDetails.isNotEmpty()) {
                 LLog.D(LLog.GetLogCategory(), "Init - default app details not empty!")
             } else {
-                AppDatabase.getAppDetailsRepository().insertDetails(Preferences.getDefaultAppDetails())
+                AppDatabase.getPolicyDao().insertDetails(Preferences.getDefaultAppDetails())
                 LLog.D(LLog.GetLogCategory(), "Init - default app details stored!")
             }
         }
@@ -46,9 +46,9 @@ class StorageManager {
         // Setup Settings
         withContext(Dispatchers.Default) {
             LLog.D(LLog.GetLogCategory(), "Init - default setup settings")
-            val setupSettings = AppDatabase.getSetupSettingsRepository().settingsList
+            val setupSettings = AppDatabase.getUpdateDao().settingsList
             if (setupSettings.isEmpty()) {
-                AppDatabase.getSetupSettingsRepository().insert(Preferences.getDefaultSetupSettings())
+                AppDatabase.getUpdateDao().insert(Preferences.getDefaultSetupSettings())
                 LLog.D(LLog.GetLogCategory(), "Init - default setup settings stored!")
             } else {
                 LLog.D(LLog.GetLogCategory(), "Init - default setup settings not empty!")
@@ -58,9 +58,9 @@ class StorageManager {
         // Policy Config
         withContext(Dispatchers.Default) {
             LLog.D(LLog.GetLogCategory(), "Init - default policy config")
-            val policyConfig = AppDatabase.getPolicyConfigRepository().getPolicyConfigList()
+            val policyConfig = AppDatabase.getAppDao().policyConfigList
             if (policyConfig.isEmpty()) {
-                AppDatabase.getPolicyConfigRepository().insertPolicyConfig(Preferences.getDefaultPolicyConfig())
+                AppDatabase.getAppDao().insertPolicyConfig(Preferences.getDefaultPolicyConfig())
                 LLog.D(LLog.GetLogCategory(), "Init - default policy config stored!")
             } else {
                 LLog.D(LLog.GetLogCategory(), "Init - default policy config not empty!")

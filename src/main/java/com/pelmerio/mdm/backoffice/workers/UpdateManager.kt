@@ -30,7 +30,7 @@ class UpdateManager
         }
         catch (e: Exception)
         {
-            LLog.E(LLog.GetLogCategory(), "Wrong domain received in config: ${AppDatabase.appConfigRepository.appConfig.update_app_endpoint!!}")
+            LLog.E(LLog.GetLogCategory(), "Wrong domain received in config: ${AppDatabase.configRepository.appConfig.update_app_endpoint!!}")
         }
 
         if (updatesService == null)
@@ -45,15 +45,15 @@ class UpdateManager
 
         // An unknown build type sends the request with an empty channel. A null channel for a
         // known type throws here.
-        channel = when (AppDatabase.appDetailsRepository.appDetails.build_type)
+        channel = when (AppDatabase.deviceRuleDao.appDetails.build_type)
         {
-            "alpha" -> AppDatabase.appConfigRepository.appConfig.update_app_channel_alpha!!
-            "beta" -> AppDatabase.appConfigRepository.appConfig.update_app_channel_beta!!
-            "stable" -> AppDatabase.appConfigRepository.appConfig.update_app_channel_stable!!
+            "alpha" -> AppDatabase.configRepository.appConfig.update_app_channel_alpha!!
+            "beta" -> AppDatabase.configRepository.appConfig.update_app_channel_beta!!
+            "stable" -> AppDatabase.configRepository.appConfig.update_app_channel_stable!!
             else -> ""
         }
 
-        LLog.D(LLog.GetLogCategory(), "Looking for updates on ${AppDatabase.appConfigRepository.appConfig.update_app_endpoint!!} , ${PelmerioApp.applicationContext().packageName} and channel $channel")
+        LLog.D(LLog.GetLogCategory(), "Looking for updates on ${AppDatabase.configRepository.appConfig.update_app_endpoint!!} , ${PelmerioApp.applicationContext().packageName} and channel $channel")
 
         val callUp : Call<UpdatesEntity> = updatesService!!.findUpdates(PelmerioApp.applicationContext().packageName, channel)
 
@@ -69,7 +69,7 @@ class UpdateManager
 
                     LLog.D(LLog.GetLogCategory(), "Got update details from remote: $response; body: ${response.body()}")
                     //Store info on versions
-                    AppDatabase.appUpdatesRepository.insert(UpdatesEntity(response.body()?.provider, response.body()?.build, response.body()?.main))
+                    AppDatabase.updatesRepository.insert(UpdatesEntity(response.body()?.provider, response.body()?.build, response.body()?.main))
 
                     // isUpdateNeeded reads the stored record, so the insert above must happen
                     // first.
@@ -120,7 +120,7 @@ class UpdateManager
         //Try to convert to long the 'main' version, up to its last dot
         try
         {
-            serverVersion = ((AppDatabase.appUpdatesRepository.appUpdatesList[0].main!!.substring(0, AppDatabase.appUpdatesRepository.appUpdatesList[0].main!!.lastIndexOf('.'))).toLong())
+            serverVersion = ((AppDatabase.updatesRepository.appUpdatesList[0].main!!.substring(0, AppDatabase.updatesRepository.appUpdatesList[0].main!!.lastIndexOf('.'))).toLong())
         }
         catch (e: Exception)
         {

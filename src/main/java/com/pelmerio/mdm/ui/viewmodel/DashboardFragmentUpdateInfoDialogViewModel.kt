@@ -11,13 +11,13 @@ class DashboardFragmentUpdateInfoDialogViewModel : ViewModel() {
      * Hands out the shared repository's LiveData rather than one owned here.
      */
     fun updatesListener(): LiveData<List<UpdatesHistoryEntity>> {
-        return AppDatabase.updatesHistoryRepository.allRecordsLD
+        return AppDatabase.updatesHistoryRepository.everything()
     }
 
     /**
      * Declared non-null, so callers need no null check.
      */
     fun getLatestUpdatePolicy(type: String): UpdatesHistoryEntity {
-        return AppDatabase.updatesHistoryRepository.getLatestRecord(type)
+        return AppDatabase.updatesHistoryRepository.entityByName(type)
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.pelmerio.mdm.PelmerioApp
 import com.pelmerio.mdm.db.AppDatabase
 import app.model.PolicyConfig
-import com.pelmerio.mdm.db.repository.PolicyConfigRepository
+import repository.ConfigRepository as PolicyConfigRepository
 
 class DashboardHomeViewModel : ViewModel() {
 
@@ -13,6 +13,6 @@ class DashboardHomeViewModel : ViewModel() {
      * Builds a new repository on each call; list entries may be null.
      */
     fun getPolicyConfig(): LiveData<List<PolicyConfig?>> {
-        return PolicyConfigRepository(AppDatabase.invoke(PelmerioApp.applicationContext()).policyConfig()).policyConfig
+        return PolicyConfigRepository(AppDatabase.Companion.getInstance(PelmerioApp.applicationContext()).appDao()).policyConfig
     }
 }

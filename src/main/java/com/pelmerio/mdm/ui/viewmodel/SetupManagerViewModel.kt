@@ -8,17 +8,17 @@ import com.pelmerio.mdm.db.AppDatabase
 import app.model.AppConfigFromRemote
 import app.model.SetupSettings
 import com.pelmerio.mdm.db.repository.AppConfigRepository
-import com.pelmerio.mdm.db.repository.SetupSettingsRepository
+import repository.SetupRepository as SetupSettingsRepository
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class SetupManagerViewModel(application: Application) : AndroidViewModel(application) {
 
     private val setupSettingsRepo: SetupSettingsRepository =
-        SetupSettingsRepository(AppDatabase(application).setupSettingsDao())
+        SetupSettingsRepository(AppDatabase.Companion.getInstance(application).updateDao())
 
     private val appConfigRepo: AppConfigRepository =
-        AppConfigRepository(AppDatabase(application).appConfigDao())
+        AppConfigRepository(AppDatabase.Companion.getInstance(application).configDao())
 
 
     /**
