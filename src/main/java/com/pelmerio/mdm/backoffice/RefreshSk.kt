@@ -1,12 +1,12 @@
 package com.pelmerio.mdm.backoffice
 
 import com.pelmerio.mdm.db.AppDatabase
-import com.pelmerio.mdm.db.entities.AppDetails
+import app.model.AppDetails
 
 /**
  * Has the same body as refreshDk: it saves the details through insertDetails.
  */
 internal suspend fun refreshSk(currentAppDetails: AppDetails) {
-    AppDatabase.getAppDetailsRepository()
+    AppDatabase.getPolicyDao()
         .insertDetails(currentAppDetails)
 }
