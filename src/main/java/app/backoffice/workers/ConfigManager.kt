@@ -9,7 +9,7 @@ import com.pelmerio.mdm.PelmerioApp
 import com.pelmerio.mdm.backoffice.Logger
 import com.pelmerio.mdm.db.AppDatabase
 import app.model.AppConfigFromRemote
-import com.pelmerio.mdm.db.entities.PolicyConfig
+import app.model.PolicyConfig
 import app.model.UpdatesHistoryEntity
 import proxy.MdmApiClient
 import proxy.ServerBaseClient
@@ -17,7 +17,7 @@ import proxy.ServerBaseClient
 class ConfigManager{
 
     suspend fun getAppConfig(){
-        val configDao = AppDatabase.getInstance(PelmerioApp.instance).configDao()
+        val configDao = AppDatabase.Companion.getInstance(PelmerioApp.instance).configDao()
         try {
             val response = MdmApiClient.client?.create(GroupApi::class.java)?.createGroup(
                 username = "mdm-user@company.example",
