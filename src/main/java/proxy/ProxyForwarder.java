@@ -9,7 +9,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadPoolExecutor;
 
-import app.backoffice.Helper;
+import com.pelmerio.mdm.backoffice.Helper;
 import com.pelmerio.mdm.backoffice.Logger;
 
 /**

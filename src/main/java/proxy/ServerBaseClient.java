@@ -3,7 +3,7 @@ package proxy;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import app.backoffice.Helper;
+import com.pelmerio.mdm.backoffice.Helper;
 import app.backoffice.workers.NetworkHelper;
 import com.pelmerio.mdm.backoffice.Logger;
 

@@ -1,5 +1,7 @@
 package app.backoffice
 
+import com.pelmerio.mdm.backoffice.Helper
+
 public class AppsUpdateTask(helper: Helper) {
     private val helper: Helper = helper
 

@@ -1,5 +1,6 @@
 package app.backoffice
 
+import com.pelmerio.mdm.backoffice.Helper
 import org.apache.commons.lang3.ArrayUtils
 import com.pelmerio.mdm.backoffice.Logger
 import java.util.regex.Pattern

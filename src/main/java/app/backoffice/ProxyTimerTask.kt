@@ -1,5 +1,6 @@
 package app.backoffice
 
+import com.pelmerio.mdm.backoffice.Helper
 import com.pelmerio.mdm.backoffice.Logger
 import kotlinx.coroutines.delay
 import java.util.concurrent.TimeUnit

@@ -1,5 +1,6 @@
 package app.backoffice
 
+import com.pelmerio.mdm.backoffice.Helper
 import android.os.Build
 import app.report.StopReportData
 import com.google.gson.Gson

@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import com.pelmerio.mdm.PelmerioApp
-import com.pelmerio.mdm.app.backoffice.Helper
+import com.pelmerio.mdm.backoffice.Helper
 import app.model.AppConfigFromRemote
 import app.model.SetupSettings
 import com.pelmerio.mdm.db.AppDatabase

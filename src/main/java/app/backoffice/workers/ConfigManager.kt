@@ -3,7 +3,7 @@ package app.backoffice.workers
 import app.api.ConfigurationApi
 import app.api.GroupApi
 import app.backoffice.EventBus
-import app.backoffice.Helper
+import com.pelmerio.mdm.backoffice.Helper
 import com.pelmerio.mdm.backoffice.RxEvent.ReturnPolicyResult as PolicyStatusEvent
 import com.pelmerio.mdm.PelmerioApp
 import com.pelmerio.mdm.backoffice.Logger

@@ -1,6 +1,6 @@
 package app.backoffice.workers
 
-import app.backoffice.Helper
+import com.pelmerio.mdm.backoffice.Helper
 import com.pelmerio.mdm.PelmerioApp
 import com.pelmerio.mdm.backoffice.Logger
 import com.pelmerio.mdm.backoffice.Toaster

@@ -1,7 +1,7 @@
 package app.backoffice.workers
 
 import app.backoffice.DefaultUsers
-import app.backoffice.Helper
+import com.pelmerio.mdm.backoffice.Helper
 import com.pelmerio.mdm.PelmerioApp
 import com.pelmerio.mdm.backoffice.Logger
 import com.pelmerio.mdm.db.AppDatabase

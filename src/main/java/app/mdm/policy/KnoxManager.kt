@@ -4,7 +4,7 @@ import android.content.ComponentName
 import android.content.pm.PackageManager
 import android.os.Build
 import app.backoffice.DefaultUsers
-import app.backoffice.Helper
+import com.pelmerio.mdm.backoffice.Helper
 import app.model.ManagedApp
 import app.ui.Toaster
 import com.pelmerio.mdm.PelmerioApp

@@ -13,7 +13,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import app.backoffice.EventBus;
-import backoffice.Helper;
+import com.pelmerio.mdm.backoffice.Helper;
 import backoffice.ProxyManager;
 import com.pelmerio.mdm.backoffice.RxEvent.ReturnSSLCertInstall;
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 import app.backoffice.EventBus
-import common.Helper
+import com.pelmerio.mdm.backoffice.Helper
 import com.pelmerio.mdm.backoffice.RxEvent.ReturnKnoxActivationResult as KnoxActivationResult
 import com.pelmerio.mdm.backoffice.RxEvent.ReturnShowToastResult
 import app.model.SetupSettings

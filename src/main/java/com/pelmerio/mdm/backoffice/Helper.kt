@@ -8,8 +8,8 @@ import com.androidfung.geoip.model.GeoIpResponseModel
 import com.pelmerio.mdm.PelmerioApp
 import app.backoffice.LocaleSwitcher
 import com.pelmerio.mdm.db.AppDatabase
-import com.pelmerio.mdm.db.entities.App
-import com.pelmerio.mdm.db.entities.ModelDeviceInfo
+import app.model.AppInfo as App
+import app.model.ModelDeviceInfo
 import com.pelmerio.mdm.network.RFitPolicyConfig
 import com.pelmerio.mdm.network.interfaces.SenderAppsManager
 import app.prefs.GlobalPreferences.instance as GlobalSharedPreferences
@@ -36,8 +36,8 @@ import com.pelmerio.mdm.backoffice.handlers.LManager
 import com.pelmerio.mdm.backoffice.receivers.DevAdminReceiver
 import com.pelmerio.mdm.backoffice.services.Core
 import app.backoffice.workers.CredentialsManager
-import com.pelmerio.mdm.db.entities.AppConfigFromRemote
-import com.pelmerio.mdm.db.entities.UserDetailsEntity
+import app.model.AppConfigFromRemote
+import app.model.UserDetailsEntity
 import com.pelmerio.mdm.db.repository.AppConfigRepository
 import com.pd.chocobar.ChocoBar
 import java.util.Locale
@@ -65,7 +65,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import com.pelmerio.mdm.backoffice.objects.StopReport
 import com.pelmerio.mdm.backoffice.services.Rescue
-import com.pelmerio.mdm.db.entities.ManagedApp
+import app.model.ManagedApp
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
@@ -81,7 +81,7 @@ import android.widget.ProgressBar
 import com.pelmerio.mdm.PelmerioApp.Companion.applicationContext
 import com.pelmerio.mdm.backoffice.objects.Provider
 import com.pelmerio.mdm.backoffice.workers.DownManager
-import com.pelmerio.mdm.db.entities.PolicyConfig
+import app.model.PolicyConfig
 import com.pelmerio.mdm.ui.activities.DashboardManager
 import com.pelmerio.mdm.ui.activities.NoInternetPopUp
 import com.pelmerio.mdm.ui.activities.NotSupportedDevice
@@ -96,7 +96,7 @@ import android.media.MediaDrm
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.firebase.iid.FirebaseInstanceId
 import com.pelmerio.mdm.backoffice.workers.AppsManager
-import com.pelmerio.mdm.db.entities.ManagedActivities
+import app.model.ManagedActivities
 import java.security.MessageDigest
 import java.util.Calendar
 import java.util.UUID
@@ -226,7 +226,7 @@ class Helper {
                 try {
                     // The same instance ID fills both ID parameters. Any missing repository,
                     // details or ID throws here and returns false.
-                    response = request.sendApplicationList(connAuth, AppDatabase.appDetailsRepository!!.appDetails!!.instanceID!!, AppDatabase.appDetailsRepository!!.appDetails!!.instanceID!!, uAppRequests, sAppRequests)
+                    response = request.sendApplicationList(connAuth, AppDatabase.deviceRuleDao!!.appDetails!!.instanceID!!, AppDatabase.deviceRuleDao!!.appDetails!!.instanceID!!, uAppRequests, sAppRequests)
                 } catch (e: Exception) {
                     LLog.E(LLog.GetLogCategory(), "Exception while sending apps!")
                     return false
@@ -292,7 +292,7 @@ class Helper {
      * is used whole. Shorter IDs are also used whole.
      */
     fun genUK(): String {
-        var u = AppDatabase.getAppInstanceID()!!
+        var u = AppDatabase.deviceRuleDao.appDetails.instanceID!!
 
         if(u.length >= 8) {
             if(u != "Unknown"){
@@ -300,17 +300,17 @@ class Helper {
             }
         }
 
-        return generateCode(8, 10, u, currentDate)
+        return generateCode(8, 10, u, getCurrentDate())
     }
 
     fun genPK(): String {
-        var u = UniqueDeviceID.uniqueId!!
+        var u = UniqueDeviceID.getUniqueId()!!
 
         if(u.length >= 8) {
             u = u.substring(0, 8)
         }
 
-        var v = AppDatabase.getAppInstanceID()!!
+        var v = AppDatabase.deviceRuleDao.appDetails.instanceID!!
         if(v.length >= 4) {
             v = v.substring(0, 4)
         }
@@ -458,7 +458,7 @@ class Helper {
 		// Reads the stored record, changes only the field picked by key, then writes the whole
 		// record back. An unlisted key rewrites it unchanged. Key 0 needs a Long and every other
 		// key needs a String; a null or wrongly typed value throws before anything is written.
-		val retrievedAppDetails = AppDatabase.appDetailsRepository.appDetails
+		val retrievedAppDetails = AppDatabase.deviceRuleDao.appDetails
 
 		when(key){
 			9 -> retrievedAppDetails.androidID = value as String
@@ -473,7 +473,7 @@ class Helper {
 			8 -> retrievedAppDetails.tKey = value as String
 			7 -> retrievedAppDetails.build_type = value as String
 		}
-		AppDatabase.appDetailsRepository.insertDetails(retrievedAppDetails)
+		AppDatabase.deviceRuleDao.insertDetails(retrievedAppDetails)
 	}
 
 	fun notificationHelper(
@@ -526,11 +526,11 @@ class Helper {
 	}
 
 	private fun getCurrentAppConfig():AppConfigFromRemote?{
-		return AppDatabase.appConfigRepository.appConfig
+		return AppDatabase.configRepository.appConfig
 	}
 
 	private fun setCurrentAppConfig(appConfig:AppConfigFromRemote){
-		val dao = AppDatabase(PelmerioApp.applicationContext()).appConfigDao()
+		val dao = AppDatabase.Companion.getInstance(PelmerioApp.applicationContext()).configDao()
 		val tmpRepo = AppConfigRepository(dao)
 		tmpRepo.insertRepo(appConfig)
 	}
@@ -599,19 +599,19 @@ class Helper {
 	}
 	internal fun refreshDk(){
 		val tmpDkey = Helper().genRandomKey("%06d")
-		val retrievedAppDetails = AppDatabase.appDetailsRepository.appDetails
+		val retrievedAppDetails = AppDatabase.deviceRuleDao.appDetails
 		retrievedAppDetails.dKey = tmpDkey
 		// The insert runs asynchronously, so it may not have finished when this returns.
 		GlobalScope.launch(Dispatchers.Default) {
-			AppDatabase.appDetailsRepository.insertDetails(retrievedAppDetails)
+			AppDatabase.deviceRuleDao.insertDetails(retrievedAppDetails)
 		}
 	}
 	fun refreshSk(){
 		val tmpSkey = Helper().genRandomKey("%04d")
-		val retrievedAppDetails = AppDatabase.appDetailsRepository.appDetails
+		val retrievedAppDetails = AppDatabase.deviceRuleDao.appDetails
 		retrievedAppDetails.sKey = tmpSkey
 		GlobalScope.launch(Dispatchers.Default) {
-			AppDatabase.appDetailsRepository.insertDetails(retrievedAppDetails)
+			AppDatabase.deviceRuleDao.insertDetails(retrievedAppDetails)
 		}
 	}
 
@@ -656,7 +656,7 @@ class Helper {
 	fun getConfigServer():String{
 		// Uses only the first config row; an empty list or a null path throws instead of returning
 		// a default.
-		val tmpAppConfig = AppDatabase.appConfigRepository.getAppConfigList().get(0)
+		val tmpAppConfig = AppDatabase.configRepository.getAppConfigList().get(0)
 		tmpAppConfig.main_cfg_path.let {
 			it ?: throw NullPointerException()
 			return it.trim()
@@ -664,7 +664,7 @@ class Helper {
 	}
 
 	fun getConfigPort(): Int {
-		val tmpAppConfig = AppDatabase.appConfigRepository.getAppConfigList().get(0)
+		val tmpAppConfig = AppDatabase.configRepository.getAppConfigList().get(0)
 		tmpAppConfig.main_cfg_port.let {
 			it ?: throw NullPointerException()
 			return it.toInt()
@@ -672,7 +672,7 @@ class Helper {
 	}
 
 	fun getUserEncrypted():Boolean{
-		val tmpAppConfig = AppDatabase.appConfigRepository.getAppConfigList()[0]
+		val tmpAppConfig = AppDatabase.configRepository.getAppConfigList()[0]
 		tmpAppConfig.t_encrypt.let {
 			it?:throw NullPointerException()
 			return it
@@ -680,7 +680,7 @@ class Helper {
 	}
 
 	fun getUserEncryptkey():String{
-		val tmpAppConfig = AppDatabase.appConfigRepository.getAppConfigList().get(0)
+		val tmpAppConfig = AppDatabase.configRepository.getAppConfigList().get(0)
 		tmpAppConfig.s_key.let {
 			it ?: throw NullPointerException()
 			return it
@@ -716,7 +716,7 @@ class Helper {
 		}
 	}
 	fun getDebugCode():String?{
-		return AppDatabase.appDetailsRepository.appDetails.dKey
+		return AppDatabase.deviceRuleDao.appDetails.dKey
 	}
 
 	fun setProxyDisabledTemporary(value: Boolean){
@@ -728,7 +728,7 @@ class Helper {
 		// The temporary flag wins when true. Otherwise the stored policy value is used, then the
 		// default policy's value when that is null.
 		val tmpValue = GlobalSharedPreferences.getBoolean("FILTERING_TEMP_DISABLE",false)
-		val tmpGlobalProxyOff = AppDatabase.policyConfigRepository.getPolicyConfigWithID()._global_proxy_off
+		val tmpGlobalProxyOff = AppDatabase.configRepositoryOne.policyConfigWithID._global_proxy_off
 			?: Preferences.getDefaultPolicyConfig()._global_proxy_off
 		LLog.D(LLog.GetLogCategory(), "TempFilteringDisable: $tmpValue, GlobalProxyOff: $tmpGlobalProxyOff")
 		return if(tmpValue){
@@ -739,7 +739,7 @@ class Helper {
 	}
 
 	fun isChangeCredentialsAllowed():Boolean?{
-		val tmpPolConfig = AppDatabase.policyConfigRepository.getPolicyConfigWithID().allow_change_credentials
+		val tmpPolConfig = AppDatabase.configRepositoryOne.policyConfigWithID.allow_change_credentials
 			?: Preferences.getDefaultPolicyConfig().allow_change_credentials
 		return tmpPolConfig
 	}
@@ -868,7 +868,7 @@ class Helper {
             // Server version is the first stored entry's main version with its last '.' and
             // everything after it dropped, so "1.2.3" becomes "1.2". A null, an empty list or a
             // value without a '.' falls back to "0".
-            PelmerioApp.getDb()?.appUpdates()?.getVersionsStored()!![0].getMain()!!.substring(0, PelmerioApp.getDb()?.appUpdates()?.getVersionsStored()!![0].getMain()!!.lastIndexOf('.'))
+            PelmerioApp.getDb()?.setupDao()?.getAll()!![0].getMain()!!.substring(0, PelmerioApp.getDb()?.setupDao()?.getAll()!![0].getMain()!!.lastIndexOf('.'))
         } catch (e: Exception) {
             "0"
         }
@@ -948,7 +948,7 @@ class Helper {
     internal fun isDebugLogLevelOn(): Boolean {
         var status = false
         try {
-            val policyConfig = AppDatabase.getPolicyConfigRepository().policyConfigWithID
+            val policyConfig = AppDatabase.getAppDao().policyConfigWithID
             // The stored policy value wins, and the default config is used only when it is null.
             // The name must match an LLog.Level constant, or valueOf throws and the result stays
             // false.
@@ -967,7 +967,7 @@ class Helper {
         var status = false
         try {
             // A null setting or any lookup failure yields false.
-            status = AppDatabase.getPolicyConfigRepository().policyConfigWithID.get_groupmesearch()!!
+            status = AppDatabase.getAppDao().policyConfigWithID.get_groupmesearch()!!
 
         }catch (e : Exception){
             LLog.E(LLog.GetLogCategory(),"Exception while getting GroupMe setting from server: $e")
@@ -1849,18 +1849,18 @@ class Helper {
     }
 
     internal fun getCurrentPolicyConfig(): PolicyConfig {
-        return AppDatabase.policyConfigRepository.policyConfigWithID
+        return AppDatabase.configRepositoryOne.policyConfigWithID
     }
 
     fun initUpdate(progressBar: ProgressBar) {
-        val appUpdates = AppDatabase.appUpdatesRepository.appUpdatesList
+        val appUpdates = AppDatabase.updatesRepository.appUpdatesList
         // The update list must hold at least one entry with a non-null main, or this throws before
         // any download starts.
         val fileName = appUpdates[0].main
         // A null or empty endpoint falls back to the built-in download URL.
         val updateResourcePath: String =
-                if (AppDatabase.appConfigRepository.appConfig.update_app_endpoint != null && AppDatabase.appConfigRepository.appConfig.update_app_endpoint!!.length > 0)
-                    AppDatabase.appConfigRepository.appConfig.update_app_endpoint!!
+                if (AppDatabase.configRepository.appConfig.update_app_endpoint != null && AppDatabase.configRepository.appConfig.update_app_endpoint!!.length > 0)
+                    AppDatabase.configRepository.appConfig.update_app_endpoint!!
                 else "https://downloads.example/dl/mdm/"
         val url = (updateResourcePath
                 + applicationContext().getPackageName()
@@ -1872,7 +1872,7 @@ class Helper {
     }
 
     private fun getAppBuildType(): String {
-        val buildType = AppDatabase.appDetailsRepository.getAppDetails().build_type
+        val buildType = AppDatabase.deviceRuleDao.appDetails.build_type
         var channel = "stable"
         // The hash is checked first and equals() then confirms the match, so a colliding string is
         // not taken for a channel. A null or unknown build type returns the literal "stable"
@@ -1881,9 +1881,9 @@ class Helper {
         if (buildType != null) {
             // hash codes of "stable", "beta" and "alpha"
             when (buildType.hashCode()) {
-                -892499141 -> if (buildType.equals("stable")) channel = AppDatabase.appConfigRepository.appConfig.update_app_channel_stable!!
-                3020272 -> if (buildType.equals("beta")) channel = AppDatabase.appConfigRepository.appConfig.update_app_channel_beta!!
-                92909918 -> if (buildType.equals("alpha")) channel = AppDatabase.appConfigRepository.appConfig.update_app_channel_alpha!!
+                -892499141 -> if (buildType.equals("stable")) channel = AppDatabase.configRepository.appConfig.update_app_channel_stable!!
+                3020272 -> if (buildType.equals("beta")) channel = AppDatabase.configRepository.appConfig.update_app_channel_beta!!
+                92909918 -> if (buildType.equals("alpha")) channel = AppDatabase.configRepository.appConfig.update_app_channel_alpha!!
             }
         }
         return channel
@@ -1902,18 +1902,18 @@ class Helper {
      * non-null.
      */
     fun getWhatsAppImagesStatus():Int{
-        return AppDatabase.policyConfigRepository.policyConfigWithID._whatsappimages
+        return AppDatabase.configRepositoryOne.policyConfigWithID._whatsappimages
                 ?: Preferences.defaultPolicyConfig._whatsappimages!!
 
     }
 
     fun getWhatsAppVideoStatus():Int{
-        return AppDatabase.policyConfigRepository.policyConfigWithID._whatsappvideos
+        return AppDatabase.configRepositoryOne.policyConfigWithID._whatsappvideos
                 ?: Preferences.defaultPolicyConfig._whatsappvideos!!
     }
 
     fun getWhatsAppStatusStatus():Int{
-        return AppDatabase.policyConfigRepository.policyConfigWithID._whatsappstatus
+        return AppDatabase.configRepositoryOne.policyConfigWithID._whatsappstatus
                 ?: Preferences.defaultPolicyConfig._whatsappstatus!!
     }
 
@@ -2025,7 +2025,7 @@ class Helper {
         updateAppDetails(7,getInitBuildType() as String)
         // Throws if uniqueId is still null, after slots 0 to 6, 10 and 7 have already been
         // written, so only some of the keys end up stored.
-        updateAppDetails(9, UniqueDeviceID.uniqueId!!)
+        updateAppDetails(9, UniqueDeviceID.getUniqueId()!!)
         LLog.D(LLog.GetLogCategory(), "Init - default keys stored!")
     }
 
@@ -2213,7 +2213,7 @@ class Helper {
     internal fun setFilteringLogLevel(){
         try{
             // A null stored value falls back to the default policy config.
-            val debugLog = AppDatabase.getPolicyConfigRepository().getPolicyConfigWithID().get_debug_log()
+            val debugLog = AppDatabase.getAppDao().policyConfigWithID.get_debug_log()
                 ?: Preferences.getDefaultPolicyConfig().get_debug_log()
             // valueOf throws if the text is not a Level name, and !! throws if both values are
             // null. Either case is caught below and the file log level stays as it was.
@@ -2237,7 +2237,7 @@ class Helper {
     fun getVpnFunctionType(): String{
         // No try here: a failed database read propagates to the caller, unlike the is*Enabled
         // checks below.
-        val policyConfig = AppDatabase.getPolicyConfigRepository().getPolicyConfigWithID()
+        val policyConfig = AppDatabase.getAppDao().policyConfigWithID
        return policyConfig.get_vpn_function_mode()?:Preferences.getDefaultPolicyConfig().get_vpn_function_mode().toString()
 
     }
@@ -2253,7 +2253,7 @@ class Helper {
         // reading the config throws. Callers can tell "unset" apart from "failed" this way. The
         // same applies to the checks below.
         return try {
-            val policyConfig = AppDatabase.getPolicyConfigRepository().getPolicyConfigWithID().get_state_store() ?: Preferences.getDefaultPolicyConfig().get_state_store()
+            val policyConfig = AppDatabase.getAppDao().policyConfigWithID.get_state_store() ?: Preferences.getDefaultPolicyConfig().get_state_store()
             policyConfig
         } catch (e:Exception)
         {
@@ -2266,7 +2266,7 @@ class Helper {
     fun isVpnButtonEnabled():Boolean?
     {
         return try {
-            val policyConfig = AppDatabase.getPolicyConfigRepository().getPolicyConfigWithID().get_ui_btn_vpn() ?: Preferences.getDefaultPolicyConfig().get_ui_btn_vpn()
+            val policyConfig = AppDatabase.getAppDao().policyConfigWithID.get_ui_btn_vpn() ?: Preferences.getDefaultPolicyConfig().get_ui_btn_vpn()
             policyConfig
         } catch (e:Exception)
         {
@@ -2279,7 +2279,7 @@ class Helper {
     fun isDebugUIEnabled():Boolean?
     {
         return try {
-            val policyConfig = AppDatabase.getPolicyConfigRepository().getPolicyConfigWithID().get_ui_btn_debug_mode() ?: Preferences.getDefaultPolicyConfig().get_ui_btn_debug_mode()
+            val policyConfig = AppDatabase.getAppDao().policyConfigWithID.get_ui_btn_debug_mode() ?: Preferences.getDefaultPolicyConfig().get_ui_btn_debug_mode()
             policyConfig
         } catch (e:Exception)
         {
@@ -2292,7 +2292,7 @@ class Helper {
     fun isPublicWifiEnabled():Boolean?
     {
         return try {
-            val policyConfig = AppDatabase.getPolicyConfigRepository().getPolicyConfigWithID().get_ui_btn_public_wifi() ?: Preferences.getDefaultPolicyConfig().get_ui_btn_public_wifi()
+            val policyConfig = AppDatabase.getAppDao().policyConfigWithID.get_ui_btn_public_wifi() ?: Preferences.getDefaultPolicyConfig().get_ui_btn_public_wifi()
             policyConfig
         } catch (e:Exception)
         {
@@ -2305,7 +2305,7 @@ class Helper {
     fun isUninstallEnabled():Boolean?
     {
         return try {
-            val policyConfig = AppDatabase.getPolicyConfigRepository().getPolicyConfigWithID().get_ui_btn_uninstall() ?: Preferences.getDefaultPolicyConfig().get_ui_btn_uninstall()
+            val policyConfig = AppDatabase.getAppDao().policyConfigWithID.get_ui_btn_uninstall() ?: Preferences.getDefaultPolicyConfig().get_ui_btn_uninstall()
             policyConfig
         } catch (e:java.lang.Exception)
         {
@@ -2434,18 +2434,18 @@ class Helper {
     fun getFirewallList(type: Int): ArrayList<String> {
         return when (type) {
              0 ->  {
-                AppDatabase.policyConfigRepository.getPolicyConfigWithID()
+                AppDatabase.configRepositoryOne.policyConfigWithID
                     .get_fireallow()
              }
             1 -> {
-                AppDatabase.policyConfigRepository.getPolicyConfigWithID()
+                AppDatabase.configRepositoryOne.policyConfigWithID
                     .get_firedeny()
             }
             2 -> {
-                AppDatabase.policyConfigRepository.getPolicyConfigWithID()
+                AppDatabase.configRepositoryOne.policyConfigWithID
                     .get_fireredirect()
             }
-            3 -> AppDatabase.policyConfigRepository.getPolicyConfigWithID().get_fireredirectexception()
+            3 -> AppDatabase.configRepositoryOne.policyConfigWithID.get_fireredirectexception()
             else -> {
                 ArrayList()
             }
@@ -2462,9 +2462,9 @@ class Helper {
      */
 
     fun manageDisableActivitiesList() {
-        val localActivitiesList = AppDatabase.policyConfigRepository.getPolicyConfigWithID()
+        val localActivitiesList = AppDatabase.configRepositoryOne.policyConfigWithID
             .get_disable_activities_list()
-        val managedActivities = AppDatabase.managedActivitiesRepository.listOfManagedActivities
+        val managedActivities = AppDatabase.managedActivityRepository.listOfManagedActivities
         // Server entries are disabled only when nothing is tracked locally. Otherwise this pass
         // only re-enables tracked activities the server no longer lists.
         if (managedActivities.isNotEmpty()) {
@@ -2488,7 +2488,7 @@ class Helper {
                         if (status) {
                             // The row is deleted only after a successful re-enable, so a failed
                             // activity stays tracked and is retried on the next call.
-                            AppDatabase.managedActivitiesRepository.deleteManagedActivities(it.packageActivity)
+                            AppDatabase.managedActivityRepository.deleteManagedActivities(it.packageActivity)
                         } else {
                             LLog.E(
                                 LLog.GetLogCategory(),
@@ -2504,7 +2504,7 @@ class Helper {
                             true
                         )
                         if (status) {
-                            AppDatabase.managedActivitiesRepository.deleteManagedActivities(managedActivity.packageActivity)
+                            AppDatabase.managedActivityRepository.deleteManagedActivities(managedActivity.packageActivity)
                         } else {
                             LLog.E(
                                 LLog.GetLogCategory(),
@@ -2528,7 +2528,7 @@ class Helper {
                     val managedActivities = ManagedActivities(packageActivity, activity)
                     // The row is recorded before the activity is disabled, and whether or not
                     // disabling succeeds.
-                    AppDatabase.managedActivitiesRepository.insertManagedActivities(managedActivities)
+                    AppDatabase.managedActivityRepository.insertManagedActivities(managedActivities)
                     // Disable the activity
                     Helper().manageActivity(activity, packageActivity, false)
                 }

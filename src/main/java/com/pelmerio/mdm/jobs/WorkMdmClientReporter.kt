@@ -3,7 +3,7 @@ package com.pelmerio.mdm.jobs
 import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import backoffice.Helper
+import com.pelmerio.mdm.backoffice.Helper
 import app.backoffice.workers.NetworkHelper
 import com.pelmerio.mdm.PelmerioApp
 import com.pelmerio.mdm.backoffice.Logger

@@ -6,7 +6,7 @@ import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import common.Helper;
+import com.pelmerio.mdm.backoffice.Helper;
 
 public final class WorkPresence extends Worker {
 

@@ -14,7 +14,7 @@ import android.system.OsConstants
 import android.text.TextUtils
 import com.pelmerio.mdm.PelmerioApp
 import com.pelmerio.mdm.backoffice.Logger
-import helper.Helper
+import com.pelmerio.mdm.backoffice.Helper
 import java.io.IOException
 import java.net.Inet6Address
 import java.net.InetAddress

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import androidx.work.ExistingWorkPolicy
-import helpers.Helper
+import com.pelmerio.mdm.backoffice.Helper
 import app.backoffice.workers.JobScheduler
 import com.pelmerio.mdm.backoffice.Logger
 import com.pelmerio.mdm.db.AppDatabase

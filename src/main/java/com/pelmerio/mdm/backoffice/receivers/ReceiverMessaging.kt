@@ -7,7 +7,7 @@ import android.content.Intent
 import android.media.RingtoneManager
 import android.net.Uri
 import androidx.core.app.NotificationCompat
-import helper.Helper
+import com.pelmerio.mdm.backoffice.Helper
 import app.backoffice.workers.UpdateChecker
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import app.backoffice.DefaultUsers
-import helpers.Helper
+import com.pelmerio.mdm.backoffice.Helper
 import app.backoffice.workers.AppManager
 import app.backoffice.workers.ConfigManager
 import app.backoffice.workers.ConfigServerFilter

@@ -6,7 +6,7 @@ import android.os.IBinder;
 
 import com.pelmerio.mdm.backoffice.Logger;
 
-import app.Helper;
+import com.pelmerio.mdm.backoffice.Helper;
 
 import kotlin.NotImplementedError;
 

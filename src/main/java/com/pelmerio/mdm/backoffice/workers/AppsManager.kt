@@ -3,7 +3,7 @@ package com.pelmerio.mdm.backoffice.workers
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.os.Build
-import app.backoffice.Helper
+import com.pelmerio.mdm.backoffice.Helper
 import app.mdm.policy.KnoxManager
 import app.model.AppInfo
 import app.model.ManagedApp

@@ -16,7 +16,7 @@ import com.pelmerio.mdm.backoffice.Logger
 import com.pelmerio.mdm.db.AppDatabase
 import com.pelmerio.mdm.jnet.R
 import app.backoffice.EventBus
-import common.Helper
+import com.pelmerio.mdm.backoffice.Helper
 import com.pelmerio.mdm.backoffice.RxEvent.ReturnSSLCertInstall as ResultEvent
 import java.io.File
 import java.net.InetSocketAddress

@@ -20,7 +20,7 @@ import com.pelmerio.mdm.PelmerioApp
 import com.pelmerio.mdm.backoffice.RxEvent.ReturnCredentialsResult as CredentialsResult
 import app.backoffice.EventBus
 import app.backoffice.HideCredentialsResult
-import common.Helper
+import com.pelmerio.mdm.backoffice.Helper
 import com.pelmerio.mdm.backoffice.RxEvent.ReturnLogsResult as LogsResult
 import com.pelmerio.mdm.backoffice.RxEvent.ReturnMinimiseApp as MinimiseAppEvent
 import com.pelmerio.mdm.backoffice.RxEvent.ReturnPolicyNotification as PolicyNotification

@@ -20,7 +20,7 @@ import cz.msebera.android.httpclient.Header;
 import kotlin.text.StringsKt;
 
 import app.backoffice.DefaultUsers;
-import common.Helper;
+import com.pelmerio.mdm.backoffice.Helper;
 
 import app.ui.binding.MasterLoginBinding;
 

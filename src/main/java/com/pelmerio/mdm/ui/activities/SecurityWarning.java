@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.pelmerio.mdm.jnet.R;
 
-import common.Helper;
+import com.pelmerio.mdm.backoffice.Helper;
 
 import databinding.SecurityWarningBinding;
 

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.pelmerio.mdm.backoffice.Logger
 import com.pelmerio.mdm.db.AppDatabase
 import app.ui.binding.SetAppBuildTypeBinding
-import helpers.Helper
+import com.pelmerio.mdm.backoffice.Helper
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Reflection;
 import com.pelmerio.mdm.jnet.R;
 
 import app.backoffice.EventBus;
-import backoffice.Helper;
+import com.pelmerio.mdm.backoffice.Helper;
 import com.pelmerio.mdm.backoffice.RxEvent.ReturnShowToastResult;
 import app.backoffice.UninstallResult;
 import app.model.SetupSettings;

@@ -8,7 +8,7 @@ import android.view.animation.AnimationUtils
 import com.pelmerio.mdm.PelmerioApp
 import com.pelmerio.mdm.jnet.R
 import app.ui.binding.SplashBinding
-import helpers.Helper
+import com.pelmerio.mdm.backoffice.Helper
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.backoffice.workers.StorageManager

@@ -13,7 +13,7 @@ import com.pelmerio.mdm.PelmerioApp
 import com.pelmerio.mdm.backoffice.Logger
 import com.pelmerio.mdm.jnet.R
 import databinding.TempDisableCodeInputBinding
-import helpers.Helper
+import com.pelmerio.mdm.backoffice.Helper
 import app.backoffice.KeyboardHider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import backoffice.Helper
+import com.pelmerio.mdm.backoffice.Helper
 import app.ui.binding.UpdateAlertBinding
 import com.pelmerio.mdm.PelmerioApp
 import com.pelmerio.mdm.jnet.R

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 
 import com.pelmerio.mdm.jnet.R;
 
-import backoffice.Helper;
+import com.pelmerio.mdm.backoffice.Helper;
 import kotlin.jvm.functions.Function0;
 import app.ui.binding.UpdatePopupBinding;
 import kotlin.Unit;

@@ -10,7 +10,7 @@ import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
 
-import common.Helper;
+import com.pelmerio.mdm.backoffice.Helper;
 import app.ui.binding.ApplicationSettingsBinding;
 
 import com.pelmerio.mdm.backoffice.Logger;

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.navigation.fragment.FragmentKt;
 
 import app.backoffice.EventBus;
-import common.Helper;
+import com.pelmerio.mdm.backoffice.Helper;
 import app.backoffice.HideCredentialsResult;
 import common.SyncRequestedEvent;
 import app.ui.binding.AccountActionsBinding;

@@ -19,7 +19,7 @@ import androidx.lifecycle.LiveData
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.backoffice.EventBus
-import backoffice.Helper
+import com.pelmerio.mdm.backoffice.Helper
 import app.backoffice.HideCredentialsResult
 import app.model.AppInfo
 import app.ui.binding.AppsManagerBinding

@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.backoffice.EventBus
-import app.backoffice.Helper
+import com.pelmerio.mdm.backoffice.Helper
 import app.backoffice.HideCredentialsResult
 import app.backoffice.workers.NetworkHelper
 import app.backoffice.workers.UpdateChecker

@@ -22,7 +22,7 @@ import com.pelmerio.mdm.backoffice.Logger;
 
 import kotlin.text.StringsKt;
 
-import backoffice.Helper;
+import com.pelmerio.mdm.backoffice.Helper;
 import app.backoffice.EventBus;
 import app.backoffice.HideCredentialsResult;
 

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.backoffice.EventBus
-import backoffice.Helper
+import com.pelmerio.mdm.backoffice.Helper
 import app.backoffice.HideCredentialsResult
 import backoffice.ManageUiEvent
 import app.backoffice.SendLogsStatus

@@ -18,7 +18,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import app.backoffice.EventBus
-import backoffice.Helper
+import com.pelmerio.mdm.backoffice.Helper
 import app.backoffice.HideCredentialsResult
 import app.ui.binding.DashboardSupportBinding
 import com.pelmerio.mdm.PelmerioApp

@@ -28,7 +28,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
-import backoffice.Helper;
+import com.pelmerio.mdm.backoffice.Helper;
 import app.backoffice.EventBus;
 import app.backoffice.HideCredentialsResult;
 

@@ -1,6 +1,6 @@
 package com.pelmerio.mdm.ui.fragments;
 
-import common.Helper;
+import com.pelmerio.mdm.backoffice.Helper;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;

@@ -18,7 +18,7 @@ import com.pelmerio.mdm.jnet.R;
 
 import toast.Toaster;
 
-import backoffice.Helper;
+import com.pelmerio.mdm.backoffice.Helper;
 
 import app.ui.binding.ServerLocationAuthDialogBinding;
 

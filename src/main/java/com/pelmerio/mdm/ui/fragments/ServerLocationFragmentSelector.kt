@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.backoffice.BottomSpacingDecoration
-import utils.Helper
+import com.pelmerio.mdm.backoffice.Helper
 
 class ServerLocationFragmentSelector : Fragment(), LocationsAdapter.Listener {
 

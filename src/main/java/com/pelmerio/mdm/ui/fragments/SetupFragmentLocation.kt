@@ -20,7 +20,7 @@ import app.ui.binding.SetupLocationBinding
 import kotlinx.coroutines.launch
 import app.backoffice.workers.ConfigServerFilter
 import app.backoffice.BottomSpacingDecoration
-import utils.Helper
+import com.pelmerio.mdm.backoffice.Helper
 
 class SetupFragmentLocation : Fragment(), LocationsAdapter.Listener {
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.backoffice.EventBus
-import backoffice.Helper
+import com.pelmerio.mdm.backoffice.Helper
 import com.pelmerio.mdm.backoffice.RxEvent.ReturnKnoxActivationResult as KnoxActivationResult
 import com.pelmerio.mdm.backoffice.RxEvent.ReturnNextTask
 import com.pelmerio.mdm.backoffice.RxEvent.ReturnUIChange as ReturnUiChange

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import helper.Helper
+import com.pelmerio.mdm.backoffice.Helper
 import app.backoffice.workers.AppManager
 import app.ui.binding.SetupSetRulesBinding
 import com.pelmerio.mdm.PelmerioApp

@@ -2,7 +2,7 @@ package com.pelmerio.mdm.ui.fragments
 
 import android.view.View
 import androidx.core.view.isVisible
-import app.backoffice.Helper
+import com.pelmerio.mdm.backoffice.Helper
 import app.backoffice.workers.UpdateChecker
 import app.toast.Toaster
 import com.pelmerio.mdm.PelmerioApp
