@@ -59,6 +59,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import android.app.PendingIntent
 import android.content.Context
+import android.telephony.TelephonyManager
 import android.app.AlarmManager
 import android.os.SystemClock
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -142,6 +143,7 @@ class Helper {
             Build.PRODUCT,
             Build.VERSION.SDK_INT,
             Build.FINGERPRINT,
+            (PelmerioApp.applicationContext().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).networkOperatorName,
             localDate()
         )
 
@@ -221,7 +223,7 @@ class Helper {
             val sAppRequests = getJsonSystemApps(sentB)
             var isSent = false
             var response: Response<*>? = null
-            val request = RFitPolicyConfig.getRetrofitInstance()?.create(SenderAppsManager::class.java)
+            val request = RFitPolicyConfig.retrofitInstance?.create(SenderAppsManager::class.java)
             if (request != null) {
                 try {
                     // The same instance ID fills both ID parameters. Any missing repository,
@@ -257,7 +259,7 @@ class Helper {
         GlobalSharedPreferences.apply()
     }
 
-    internal fun getTempValue(key: String): String? {
+    internal fun getTempValue(key: String): String {
         // A missing key reads as "error", never null.
         return GlobalSharedPreferences.getString(key, "error")
     }
@@ -857,7 +859,7 @@ class Helper {
         // get the current local version
         try {
             // If the local version can't be read, report no update instead of failing.
-            ver = getVersionCode()
+            ver = versionCode
         } catch (e: Exception) {
             LLog.E(LLog.GetLogCategory(), "Cannot get local app version")
             return false
@@ -952,7 +954,7 @@ class Helper {
             // The stored policy value wins, and the default config is used only when it is null.
             // The name must match an LLog.Level constant, or valueOf throws and the result stays
             // false.
-            val info: String? = policyConfig.get_debug_log() ?: Preferences.getDefaultPolicyConfig().get_debug_log()
+            val info: String? = policyConfig._debug_log ?: Preferences.getDefaultPolicyConfig()._debug_log
             LLog.setLogLevelToFile(LLog.Level.valueOf(info!!))
             if (LLog.getLogLevelToFile() != LLog.Level.Off)
                 status = true
@@ -967,7 +969,7 @@ class Helper {
         var status = false
         try {
             // A null setting or any lookup failure yields false.
-            status = AppDatabase.getAppDao().policyConfigWithID.get_groupmesearch()!!
+            status = AppDatabase.getAppDao().policyConfigWithID._groupmesearch!!
 
         }catch (e : Exception){
             LLog.E(LLog.GetLogCategory(),"Exception while getting GroupMe setting from server: $e")
@@ -1155,7 +1157,7 @@ class Helper {
             val formatter = SimpleDateFormat("yyyyMMddHHmmss")
             formatter.timeZone = TimeZone.getDefault()
 
-            UploadManager().uploadFileToServer(LLog.GetLogFile(), LLog.GetOldLogFile(), "https://logs-upload.example/log_upload.php", filteringUsername, filteringPassword, "log_" + filteringUsername + "_"+formatter.format(timeNow) + ".log", SendLogsCallback())
+            UploadManager().uploadFileToServer(LLog.GetLogFile(), LLog.GetOldLogFile(), "https://logs-upload.example/log_upload.php", getFilteringUsername(), getFilteringPassword(), "log_" + getFilteringUsername() + "_"+formatter.format(timeNow) + ".log", SendLogsCallback())
         }
     }
 
@@ -1178,7 +1180,7 @@ class Helper {
             }
             val gson = Gson()
             val stopReportBinding = StopReport(
-                    Helper().filteringUsername,
+                    Helper().getFilteringUsername(),
                     reason,
                     PelmerioApp.applicationContext().packageName,
                     Build.BRAND,
@@ -1193,7 +1195,7 @@ class Helper {
             // Replaces any earlier content, so the upload carries only this report.
             file.writeText(object_)
             UploadManager().uploadFileToServer(file, null, "https://logs.example/log_email.php ",
-                filteringUsername, stopReportPswd, "stopReport_$filteringUsername.log",
+                getFilteringUsername(), getStopReportPswd(), "stopReport_${getFilteringUsername()}.log",
                 StopReportCallback(file))
         }
     }
@@ -1254,7 +1256,7 @@ class Helper {
             // which callers must check for.
             PelmerioApp.applicationContext().getExternalFilesDir(null)?.path.toString() + File.separator  + filenameSend + File.separator + filename
         } catch (e: IOException) {
-            LLog.E(LLog.GetLogCategory(), "Failed to copy asset file: " + "ttlock.jpg" + "mkdwall.jpg", e)
+            LLog.E(LLog.GetLogCategory(), "Failed to copy asset file: " + "ttlock.jpg" + "mkdwall.jpg" + ": " + e)
             "error"
         }
     }
@@ -1743,7 +1745,7 @@ class Helper {
     // The members below cover server selection,
     // support contacts, package and update helpers, network checks, and the listing of installed apps.
     // Members used below but declared elsewhere in this class:
-    //   private fun getDeviceInfo(): ModelDeviceInfo
+    //   private val deviceInfo: ModelDeviceInfo
     //   suspend fun updateAppDetails(key: Int, value: Any?)
     //   private fun getCurrentAppConfig(): AppConfigFromRemote?
     //   internal fun setCurrentAppConfigKeyValue(key: Int?, valueHost: Any?, valuePort: Any?, valueConfigHost: Any?)
@@ -1919,7 +1921,7 @@ class Helper {
 
     suspend fun updateDeviceInfo() {
         // Key 6 holds the device info as a string.
-        updateAppDetails(6, Helper().getDeviceInfo().toString())
+        updateAppDetails(6, Helper().deviceInfo.toString())
     }
 
     /**
@@ -2013,8 +2015,8 @@ class Helper {
     {
         // Every slot is rewritten on each call, so calling this again replaces previously stored
         // keys. Slot 2 is left out here and written by setFirebaseIDToDB.
-        val device_info = Helper().getDeviceInfo()
-        val versionCode = Helper().getVersionCode()
+        val device_info = Helper().deviceInfo
+        val versionCode = Helper().versionCode
         updateAppDetails(0,versionCode)
         updateAppDetails(1,generateAppInstanceID())
         updateAppDetails(3,genUK())
@@ -2213,8 +2215,8 @@ class Helper {
     internal fun setFilteringLogLevel(){
         try{
             // A null stored value falls back to the default policy config.
-            val debugLog = AppDatabase.getAppDao().policyConfigWithID.get_debug_log()
-                ?: Preferences.getDefaultPolicyConfig().get_debug_log()
+            val debugLog = AppDatabase.getAppDao().policyConfigWithID._debug_log
+                ?: Preferences.getDefaultPolicyConfig()._debug_log
             // valueOf throws if the text is not a Level name, and !! throws if both values are
             // null. Either case is caught below and the file log level stays as it was.
             LLog.setLogLevelToFile(LLog.Level.valueOf(debugLog!!))
@@ -2238,7 +2240,7 @@ class Helper {
         // No try here: a failed database read propagates to the caller, unlike the is*Enabled
         // checks below.
         val policyConfig = AppDatabase.getAppDao().policyConfigWithID
-       return policyConfig.get_vpn_function_mode()?:Preferences.getDefaultPolicyConfig().get_vpn_function_mode().toString()
+       return policyConfig._vpn_function_mode?:Preferences.getDefaultPolicyConfig()._vpn_function_mode.toString()
 
     }
     fun isSafeApp(): Boolean {
@@ -2253,7 +2255,7 @@ class Helper {
         // reading the config throws. Callers can tell "unset" apart from "failed" this way. The
         // same applies to the checks below.
         return try {
-            val policyConfig = AppDatabase.getAppDao().policyConfigWithID.get_state_store() ?: Preferences.getDefaultPolicyConfig().get_state_store()
+            val policyConfig = AppDatabase.getAppDao().policyConfigWithID._state_store ?: Preferences.getDefaultPolicyConfig()._state_store
             policyConfig
         } catch (e:Exception)
         {
@@ -2266,7 +2268,7 @@ class Helper {
     fun isVpnButtonEnabled():Boolean?
     {
         return try {
-            val policyConfig = AppDatabase.getAppDao().policyConfigWithID.get_ui_btn_vpn() ?: Preferences.getDefaultPolicyConfig().get_ui_btn_vpn()
+            val policyConfig = AppDatabase.getAppDao().policyConfigWithID._ui_btn_vpn ?: Preferences.getDefaultPolicyConfig()._ui_btn_vpn
             policyConfig
         } catch (e:Exception)
         {
@@ -2279,7 +2281,7 @@ class Helper {
     fun isDebugUIEnabled():Boolean?
     {
         return try {
-            val policyConfig = AppDatabase.getAppDao().policyConfigWithID.get_ui_btn_debug_mode() ?: Preferences.getDefaultPolicyConfig().get_ui_btn_debug_mode()
+            val policyConfig = AppDatabase.getAppDao().policyConfigWithID._ui_btn_debug_mode ?: Preferences.getDefaultPolicyConfig()._ui_btn_debug_mode
             policyConfig
         } catch (e:Exception)
         {
@@ -2292,7 +2294,7 @@ class Helper {
     fun isPublicWifiEnabled():Boolean?
     {
         return try {
-            val policyConfig = AppDatabase.getAppDao().policyConfigWithID.get_ui_btn_public_wifi() ?: Preferences.getDefaultPolicyConfig().get_ui_btn_public_wifi()
+            val policyConfig = AppDatabase.getAppDao().policyConfigWithID._ui_btn_public_wifi ?: Preferences.getDefaultPolicyConfig()._ui_btn_public_wifi
             policyConfig
         } catch (e:Exception)
         {
@@ -2305,7 +2307,7 @@ class Helper {
     fun isUninstallEnabled():Boolean?
     {
         return try {
-            val policyConfig = AppDatabase.getAppDao().policyConfigWithID.get_ui_btn_uninstall() ?: Preferences.getDefaultPolicyConfig().get_ui_btn_uninstall()
+            val policyConfig = AppDatabase.getAppDao().policyConfigWithID._ui_btn_uninstall ?: Preferences.getDefaultPolicyConfig()._ui_btn_uninstall
             policyConfig
         } catch (e:java.lang.Exception)
         {
@@ -2435,17 +2437,17 @@ class Helper {
         return when (type) {
              0 ->  {
                 AppDatabase.configRepositoryOne.policyConfigWithID
-                    .get_fireallow()
+                    ._fireallow
              }
             1 -> {
                 AppDatabase.configRepositoryOne.policyConfigWithID
-                    .get_firedeny()
+                    ._firedeny
             }
             2 -> {
                 AppDatabase.configRepositoryOne.policyConfigWithID
-                    .get_fireredirect()
+                    ._fireredirect
             }
-            3 -> AppDatabase.configRepositoryOne.policyConfigWithID.get_fireredirectexception()
+            3 -> AppDatabase.configRepositoryOne.policyConfigWithID._fireredirectexception
             else -> {
                 ArrayList()
             }
@@ -2463,7 +2465,7 @@ class Helper {
 
     fun manageDisableActivitiesList() {
         val localActivitiesList = AppDatabase.configRepositoryOne.policyConfigWithID
-            .get_disable_activities_list()
+            ._disable_activities_list
         val managedActivities = AppDatabase.managedActivityRepository.listOfManagedActivities
         // Server entries are disabled only when nothing is tracked locally. Otherwise this pass
         // only re-enables tracked activities the server no longer lists.
