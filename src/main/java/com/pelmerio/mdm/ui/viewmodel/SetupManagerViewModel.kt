@@ -35,7 +35,7 @@ class SetupManagerViewModel(application: Application) : AndroidViewModel(applica
         get() = setupSettingsRepo.settings
 
 
-    val setupSettingsLiveData: LiveData<SetupSettings>
+    val setupSettingsLiveData: LiveData<SetupSettings?>
         get() = setupSettingsRepo.setupSettingsLiveData
 
 
