@@ -5,6 +5,7 @@ import com.pelmerio.mdm.PelmerioApp
 import com.pelmerio.mdm.backoffice.Logger
 import com.pelmerio.mdm.backoffice.Toaster
 import com.pelmerio.mdm.db.AppDatabase
+import com.pelmerio.mdm.network.ServerUrls
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -45,8 +46,8 @@ class CredentialsManager() {
     fun credentialsTester(uname: String, passwd: String, callback: AuthCallback): Job {
         val result = GlobalScope.launch(Dispatchers.IO) {
 
-            val host = Helper().configString
-            val port = Helper().pollInterval
+            val host = Helper().getProxyServer() ?: "err"
+            val port = Helper().getProxyPort()
             username = uname
             password = passwd
 
@@ -71,8 +72,8 @@ class CredentialsManager() {
                 .proxyAuthenticator(authenticator)  // Set the custom authenticator
                 .build()
 
-            var endPoint = AppDatabase.endpointsDao().getEndpoints().aliveEndpoint
-            if(endPoint == null) endPoint = "http://live.mdm-vendor.example/android-alive.html"
+            var endPoint = AppDatabase.configRepository.appConfig.credentials_endpoints
+            if(endPoint == null) endPoint = ServerUrls.of("http://live.mdm-vendor.example/android-alive.html")
 
             Logger.d(Logger.callerTag(), "Endpoint: $endPoint")
 

@@ -22,7 +22,7 @@ public final class TrustAllClients {
         /**
          * Returns a builder so callers can add timeouts or interceptors before build().
          */
-        public final OkHttpClient.Builder createClient() {
+        public static OkHttpClient.Builder createClient() {
             try {
                 // Server certificates are checked against the platform's default trust store.
                 TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());

@@ -1,12 +1,12 @@
 package app.backoffice.workers
 
 import android.os.Build
-import app.api.UpdatesApi
 import app.model.UpdatesEntity
 import com.pelmerio.mdm.PelmerioApp
 import com.pelmerio.mdm.backoffice.Logger
 import com.pelmerio.mdm.db.AppDatabase
-import proxy.DatabaseApiClient
+import com.pelmerio.mdm.network.RFitUpdatesEndpoint
+import com.pelmerio.mdm.network.interfaces.RetrieveUpdates
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -40,7 +40,7 @@ class UpdateChecker {
                 )
                 // Must be stored before isUpgradeAvailable, which reads the server version back
                 // from deviceDao.
-                AppDatabase.deviceDao.b(updateEntity)
+                AppDatabase.updatesRepository.insert(updateEntity)
                 if (checker.isUpgradeAvailable())
                     callback.onUpdateFound(true)
                 else
@@ -53,11 +53,11 @@ class UpdateChecker {
     }
 
     fun checkForUpdates(callback: UpdateCallback) {
-        var updatesApi: UpdatesApi? = null
+        var updatesApi: RetrieveUpdates? = null
         try {
-            updatesApi = DatabaseApiClient.client?.create(UpdatesApi::class.java)
+            updatesApi = RFitUpdatesEndpoint.retrofitInstance?.create(RetrieveUpdates::class.java)
         } catch (e: Exception) {
-            Logger.error(Logger.callerTag(), "Wrong domain received in config: ${AppDatabase.configDao.b().G()!!}")
+            Logger.error(Logger.callerTag(), "Wrong domain received in config: ${AppDatabase.configRepository.appConfig.update_app_endpoint!!}")
         }
         if(updatesApi == null) {
             Logger.error(Logger.callerTag(), "Error due to wrong updates endpoint")
@@ -65,16 +65,16 @@ class UpdateChecker {
             return
         }
         // Any channel other than stable, beta or alpha is requested as an empty string.
-        val updCh = when (AppDatabase.policyDao.a().b()) {
-            "stable" -> AppDatabase.configDao.b().F()!!
-            "beta" -> AppDatabase.configDao.b().E()!!
-            "alpha" -> AppDatabase.configDao.b().D()!!
+        val updCh = when (AppDatabase.deviceRuleDao.appDetails.build_type) {
+            "stable" -> AppDatabase.configRepository.appConfig.update_app_channel_stable!!
+            "beta" -> AppDatabase.configRepository.appConfig.update_app_channel_beta!!
+            "alpha" -> AppDatabase.configRepository.appConfig.update_app_channel_alpha!!
             else -> ""
         }
-        Logger.debug(Logger.callerTag(), "Looking for updates on ${AppDatabase.configDao.b().G()!!} , ${PelmerioApp.context.packageName} and" +
+        Logger.debug(Logger.callerTag(), "Looking for updates on ${AppDatabase.configRepository.appConfig.update_app_endpoint!!} , ${PelmerioApp.context.packageName} and" +
             " channel $updCh")
 
-        updatesApi.getUpdates(PelmerioApp.context.packageName, updCh)
+        updatesApi.findUpdates(PelmerioApp.context.packageName, updCh)
             .enqueue(UpdateResponseHandler(callback,this@UpdateChecker))
     }
 
@@ -92,7 +92,7 @@ class UpdateChecker {
             // Takes the part of main before its first dot, e.g. "42.3.1" gives 42. With no dot, no
             // stored row or a non-numeric prefix, the exception leaves serverVersion at 0, so no
             // upgrade is reported.
-            serverVersion = (AppDatabase.deviceDao.a()[0] as UpdatesEntity).main!!.substring(0,(AppDatabase.deviceDao.a()[0] as UpdatesEntity).main!!.indexOf('.')).toLong()
+            serverVersion = (AppDatabase.updatesRepository.appUpdatesList[0] as UpdatesEntity).main!!.substring(0,(AppDatabase.updatesRepository.appUpdatesList[0] as UpdatesEntity).main!!.indexOf('.')).toLong()
         } catch (e: Exception) {
             Logger.error(Logger.callerTag(), "Exception while converting serverVersion") }
         // Only a strictly greater server version counts as an upgrade; an equal or lower one

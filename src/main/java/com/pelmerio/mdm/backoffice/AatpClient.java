@@ -1,5 +1,6 @@
 package com.pelmerio.mdm.backoffice;
 
+import app.backoffice.ProxyResponseParser;
 import com.google.common.primitives.Bytes;
 
 import java.io.BufferedInputStream;
@@ -84,7 +85,7 @@ public class AatpClient {
                         dOut.write(request.serialize());
 
                         // Get response
-                        String responseLine1 = Utils.readLineWithTimeout(in, 30);
+                        String responseLine1 = ProxyResponseParser.readLineWithTimeout(in, 30);
                         LLog.INSTANCE.V(LLog.INSTANCE.GetLogCategory(), "Getting first line of response from aatp server:" + responseLine1);
                         Matcher matcher = regexResponseFirstLine.matcher(responseLine1);
                         // A bad status line is only logged. The header lines are still read.
@@ -99,7 +100,7 @@ public class AatpClient {
                                 LLog.INSTANCE.V(LLog.INSTANCE.GetLogCategory(), "Getting response from aatp server:" + aatpResult.responseNumber + "(" + aatpResult.responseText + ")");
                             }
                         }
-                        String responseLine = Utils.readLineWithTimeout(in, 30);
+                        String responseLine = ProxyResponseParser.readLineWithTimeout(in, 30);
                         // The header block ends at the first blank or all-whitespace line, which
                         // matches how serialize() ends its own headers.
                         while (responseLine.trim().length() > 0 && responseLine != "\r\n") {
@@ -146,7 +147,7 @@ public class AatpClient {
                                     }
                                 }
                             }
-                            responseLine = Utils.readLineWithTimeout(in, 30);
+                            responseLine = ProxyResponseParser.readLineWithTimeout(in, 30);
                         }
                     } catch (Exception e) {
                         LLog.INSTANCE.E(LLog.INSTANCE.GetLogCategory(), "Failed to get response from aatp server.", e);

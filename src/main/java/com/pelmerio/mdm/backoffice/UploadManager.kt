@@ -129,7 +129,7 @@ class UploadManager {
                     ret = true
                 }
             } catch (ex: Exception) {
-                LLog.E(LLog.GetLogCategory(),
+                Logger.errorWithException(LLog.GetLogCategory(),
                     "Failed to upload file " + fileToUpload.absolutePath + " to server " + serverUrl + " for user " + username + ". Error:", ex)
             }
             res.onResponse(ret);

@@ -10,9 +10,10 @@ import android.os.HandlerThread;
 import com.google.common.net.HostAndPort;
 import com.pelmerio.mdm.PelmerioApp;
 import com.pelmerio.mdm.backoffice.LLog;
+import com.pelmerio.mdm.backoffice.Logger;
 import com.pelmerio.mdm.backoffice.RemoteConfigAddressRule;
 import com.pelmerio.mdm.backoffice.RemoteConfigManager;
-import com.pelmerio.mdm.backoffice.Utils;
+import app.backoffice.ProxyResponseParser;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -207,7 +208,7 @@ class HttpProxyThread implements Runnable, Closeable {
                                     }
                                     catch(Exception ie)
                                     {
-                                        LLog.INSTANCE.E(LLog.INSTANCE.GetLogCategory(), "Failed to send a droplet. Unknown error.", ie);
+                                        Logger.INSTANCE.errorWithException(LLog.INSTANCE.GetLogCategory(), "Failed to send a droplet. Unknown error.", ie);
                                     }
                                     _dropletThread = null;
                                 }
@@ -255,7 +256,7 @@ class HttpProxyThread implements Runnable, Closeable {
                     if(_isBypassed && firstRead)
                     {
                         String response = new String(array, 0, readLength, StandardCharsets.UTF_8);
-                        if(Utils.isResponseAuthRequired(response))
+                        if(ProxyResponseParser.matchesProxyAuth(response))
                         {
                             LLog.INSTANCE.W(LLog.INSTANCE.GetLogCategory(TAG), "Proxy authentication stage 2 failed. Closing connection for "+_hostAndIp);
                             break;
@@ -676,7 +677,7 @@ class HttpProxyThread implements Runnable, Closeable {
                     requestAddress = InetAddress.getByName(address);
                 }catch(Exception ex)
                 {
-                    LLog.INSTANCE.E(LLog.INSTANCE.GetLogCategory(TAG), "Failed to get ip and port from request", ex);
+                    Logger.INSTANCE.errorWithException(LLog.INSTANCE.GetLogCategory(TAG), "Failed to get ip and port from request", ex);
                 }
                 LLog.INSTANCE.D(LLog.INSTANCE.GetLogCategory(TAG), "Parsed host is "+address+" port: "+port+" url: "+urlT);
 
@@ -882,7 +883,7 @@ class HttpProxyThread implements Runnable, Closeable {
                             int index = findFirstEmptyLine(data1);
                             if (index > 0) {
                                 out2.write(data1, 0, index);
-                                String aesHeaderAuth = Utils.AesAuth.getHeaderAuthStage1();
+                                String aesHeaderAuth = ProxyResponseParser.AesAuthHandshake.placeholderKeyHeader();
                                 out2.write(aesHeaderAuth.getBytes());
                                 int headerRestSize = length - index;
                                 out2.write(data1, index, headerRestSize);
@@ -890,24 +891,24 @@ class HttpProxyThread implements Runnable, Closeable {
                                 out2.flush();
 
                                 ByteArrayOutputStream server2clientBytes = new ByteArrayOutputStream();
-                                String response = Utils.AesAuth.GetIvResponse(socketIn, server2clientBytes);
+                                String response = ProxyResponseParser.AesAuthHandshake.readAesAuthResponse(socketIn, server2clientBytes);
                                 if (!response.equals("0")) {
                                     if (!response.equals("1")) {
                                         try {
                                             in2.close();
                                             out2.close();
                                         } catch (Exception e) {
-                                            LLog.INSTANCE.E(LLog.INSTANCE.GetLogCategory(TAG), "Error closing buffered input stream after proxy responded with authentication required.", e);
+                                            Logger.INSTANCE.errorWithException(LLog.INSTANCE.GetLogCategory(TAG), "Error closing buffered input stream after proxy responded with authentication required.", e);
                                         }
                                         try {
                                             socketIn.close();
                                         } catch (Exception e) {
-                                            LLog.INSTANCE.E(LLog.INSTANCE.GetLogCategory(TAG), "Error closing input stream after proxy responded with authentication required.", e);
+                                            Logger.INSTANCE.errorWithException(LLog.INSTANCE.GetLogCategory(TAG), "Error closing input stream after proxy responded with authentication required.", e);
                                         }
                                         try {
                                             socket.close();
                                         } catch (Exception e) {
-                                            LLog.INSTANCE.E(LLog.INSTANCE.GetLogCategory(TAG), "Error closing socket after proxy responded with authentication required.", e);
+                                            Logger.INSTANCE.errorWithException(LLog.INSTANCE.GetLogCategory(TAG), "Error closing socket after proxy responded with authentication required.", e);
                                         }
                                         socket = new Socket(_proxyServer, _proxyPort);
                                         socket.setSoTimeout(socketTimeout);
@@ -917,7 +918,7 @@ class HttpProxyThread implements Runnable, Closeable {
                                         LLog.INSTANCE.D(LLog.INSTANCE.GetLogCategory(TAG), "Sending connect request AES proxy (" + _proxyServer.toString() + " : " + _proxyPort + ") with response " + response + ". Original server: " + urls);
 
                                         out2.write(data1, 0, index);
-                                        String aesHeaderAuth2 = Utils.AesAuth.getHeaderAuthStage2(_proxyUsername, _proxyPassword, _aesKey, response);
+                                        String aesHeaderAuth2 = ProxyResponseParser.AesAuthHandshake.buildAuthHeaders(_proxyUsername, _proxyPassword, _aesKey, response);
                                         out2.write(aesHeaderAuth2.getBytes());
                                         out2.write(data1, index, headerRestSize);
                                         out2.flush();
@@ -928,7 +929,7 @@ class HttpProxyThread implements Runnable, Closeable {
                                 }
                                 else {
                                     LLog.INSTANCE.W(LLog.INSTANCE.GetLogCategory(TAG), "Failed to authenticate with AES proxy server (" + _proxyServer.toString() + " : " + _proxyPort + "). Original server: " + urls);
-                                    LLog.INSTANCE.D(LLog.INSTANCE.GetLogCategory(TAG), "Request sent was: " + new String(data1, 0, length) + " with aes header inserted at " + index + ":" + Utils.AesAuth.getHeaderAuthStage1());
+                                    LLog.INSTANCE.D(LLog.INSTANCE.GetLogCategory(TAG), "Request sent was: " + new String(data1, 0, length) + " with aes header inserted at " + index + ":" + ProxyResponseParser.AesAuthHandshake.placeholderKeyHeader());
                                     throw new Exception("Failed to authenticate with AES proxy server (" + _proxyServer.toString() + " : " + _proxyPort + "). Original server: " + urls);
                                 }
                             } else {
@@ -942,7 +943,7 @@ class HttpProxyThread implements Runnable, Closeable {
                                     LLog.INSTANCE.V(LLog.INSTANCE.GetLogCategory(TAG), "Sending proxy auth request for " + urls + ": " + new String(data1).replace("\r\n", "\n"));
 
                                 out2.write(data1, 0, index);
-                                String verbAuth = Utils.NormalAuth.getHeaderAuth(_proxyUsername, _proxyPassword);
+                                String verbAuth = ProxyResponseParser.ProxyAuthHeader.buildProxyAuthorization(_proxyUsername, _proxyPassword);
 
                                 if (LLog.INSTANCE.getLogLevel().ordinal() >= LLog.Level.Verbose.ordinal() || LLog.INSTANCE.getLogLevelToFile().ordinal() >= LLog.Level.Verbose.ordinal())
                                     LLog.INSTANCE.V(LLog.INSTANCE.GetLogCategory(TAG), "Sending additional auth header (" + urls + ") and more data of length " + (length - index));

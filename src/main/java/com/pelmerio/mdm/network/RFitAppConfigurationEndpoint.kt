@@ -11,7 +11,7 @@ object RFitAppConfigurationEndpoint {
         get() {
             if (retrofit == null) {
                 retrofit = Retrofit.Builder()
-                        .baseUrl("https://backend.example/dl/mdm/")
+                        .baseUrl(ServerUrls.of("https://backend.example/dl/mdm/"))
                         .client(NetworkManager().createLoggingInterceptor())
                         .addConverterFactory(GsonConverterFactory.create())
                         .build()

@@ -12,7 +12,7 @@ object RFitKLManager {
         get() {
             if (retrofit == null) {
                 retrofit = Retrofit.Builder()
-                        .baseUrl(BASE_URL)
+                        .baseUrl(ServerUrls.of(BASE_URL))
                         .client(NetworkManager().createLoggingInterceptor())
                         .addConverterFactory(GsonConverterFactory.create())
                         .build()

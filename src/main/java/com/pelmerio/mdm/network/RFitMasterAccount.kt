@@ -11,7 +11,7 @@ object RFitMasterAccount {
         get() {
             if (retrofit == null) {
                 retrofit = Retrofit.Builder()
-                        .baseUrl("http://login.example/api/login/")
+                        .baseUrl(ServerUrls.of("http://login.example/api/login/"))
                         .client(NetworkManager().createLoggingInterceptor())
                         .addConverterFactory(GsonConverterFactory.create())
                         .build()

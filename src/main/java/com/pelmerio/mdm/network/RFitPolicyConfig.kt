@@ -12,7 +12,7 @@ object RFitPolicyConfig {
     val retrofitInstance: Retrofit?
         get() {
             retrofit = Retrofit.Builder()
-                    .baseUrl("http://" + Helper().configServer + ":" + Helper().configPort)
+                    .baseUrl("http://" + Helper().getConfigServer() + ":" + Helper().getConfigPort())
                     .client(NetworkManager().createLoggingInterceptor())
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()

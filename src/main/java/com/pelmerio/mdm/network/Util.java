@@ -12,7 +12,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import app.backoffice.workers.NetworkHelper;
+import com.pelmerio.mdm.backoffice.workers.NetworkManager;
 
 public class Util {
 
@@ -23,7 +23,7 @@ public class Util {
             ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
             NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
             if (activeNetworkInfo == null) {
-                throw new NetworkHelper.NetworkException("No DNS Server");
+                throw new NetworkManager.NetworkException("No DNS Server");
             }
             if (Build.VERSION.SDK_INT >= 21) {
                 for (Network network : connectivityManager.getAllNetworks()) {

@@ -140,17 +140,18 @@ class VpnOnDemand : VpnService() {
         // The setting update runs asynchronously, so it may finish after the tunnel is stopped.
         CoroutineScope(Dispatchers.IO).launch {
             val helper = Helper()
-            helper.updateSettingField(11, false)
+            helper.updateAppDetails(11, false)
         }
         stopVpn()
         tunnel = null
         super.onRevoke()
     }
 
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         Logger.debug(Logger.callerTag(), "Received $intent")
-        if ("start" == intent.action) startVpn()
-        if ("stop" == intent.action) stopVpn()
+        // A restart after the process was killed (START_STICKY) delivers a null intent.
+        if ("start" == intent?.action) startVpn()
+        if ("stop" == intent?.action) stopVpn()
         // START_STICKY asks the system to recreate the service if its process is killed.
         return START_STICKY
     }
@@ -313,7 +314,7 @@ class VpnOnDemand : VpnService() {
             System.loadLibrary("tun2http")
         }
 
-        fun start(context: Context) {
+        fun enable(context: Context) {
             val intent = Intent(context, VpnOnDemand::class.java)
             intent.action = "start"
             context.startService(intent)

@@ -37,7 +37,6 @@ import com.androidnetworking.common.ANRequest
 import com.androidnetworking.common.ANResponse
 import com.androidnetworking.error.ANError
 import androidx.core.app.NotificationCompat
-import app.backoffice.workers.AppManager
 import app.backoffice.workers.TrustAllClients
 
 class DownloadWorker(private val context: Context, private val workerParams: WorkerParameters)
@@ -100,7 +99,7 @@ class DownloadWorker(private val context: Context, private val workerParams: Wor
     }
 
     private fun createHttpClient(debugging: Boolean): OkHttpClient {
-        val builder = TrustAllClients.getUnsafeOkHttpClient()
+        val builder = TrustAllClients.Companion.createClient()
                 .cache(null)
                 .connectTimeout(20, TimeUnit.SECONDS)
                 .readTimeout(20, TimeUnit.SECONDS)
@@ -121,13 +120,9 @@ class DownloadWorker(private val context: Context, private val workerParams: Wor
                 ||
                 PelmerioApp.getContext().packageName == "com.pelmerio.mdm.mkadosh") {
 
-            val username = AppDatabase
-                    .statusDao()
-                    .getCredentials().username
+            val username = AppDatabase.usersRepository.filteringUser.username
 
-            val password = AppDatabase
-                    .statusDao()
-                    .getCredentials().password
+            val password = AppDatabase.usersRepository.filteringUser.password
 
             if (username != null && password != null) {
                 var authenticator = Authenticator { route, response ->
@@ -135,7 +130,7 @@ class DownloadWorker(private val context: Context, private val workerParams: Wor
                     response.request.newBuilder().header("Proxy-Authorization", credential).addHeader("Connection", "close").build()
                 }
 
-                val proxy = Proxy(Proxy.Type.HTTP, InetSocketAddress.createUnresolved(Helper().getConfigString(), Helper().getPollInterval()))
+                val proxy = Proxy(Proxy.Type.HTTP, InetSocketAddress.createUnresolved(Helper().getProxyServer(), Helper().getProxyPort()))
                 builder
                         .proxyAuthenticator(authenticator)
                         .proxy(proxy)
@@ -230,13 +225,9 @@ class DownloadWorker(private val context: Context, private val workerParams: Wor
     }
 
     private fun createDownloader(url: String, dir: String, filename: String): ANRequest.DownloadBuilder {
-        val username = AppDatabase
-                .statusDao()
-                .getCredentials().username
+        val username = AppDatabase.usersRepository.filteringUser.username
 
-        val password = AppDatabase
-                .statusDao()
-                .getCredentials().password
+        val password = AppDatabase.usersRepository.filteringUser.password
 
         return AndroidNetworking
                 .download(url, dir, filename)
@@ -283,7 +274,7 @@ class DownloadWorker(private val context: Context, private val workerParams: Wor
             val fileExists = file.exists()
             return if (fileExists) {
                 Logger.info(Logger.getLogCategory(), "[DWN] APK $fileName downloaded successfully !")
-                AppManager().installApk(file, true, InstallCallback(fileName, deleteAfter, file))
+                AppsManager().installApk(file, true, InstallCallback(fileName, deleteAfter, file))
                 Result.success(workDataOf(KEY_DOWNLOAD_APK_RESULT_FILEPATH to filePath))
             } else {
                 Logger.error(Logger.getLogCategory(), "[DWN] Failed to download APK! - File not found")
@@ -291,7 +282,7 @@ class DownloadWorker(private val context: Context, private val workerParams: Wor
             }
         }
 
-        private class InstallCallback(val fileName: String?, val deleteAfter: Boolean, val file: File) : AppManager.InstallCallback {
+        private class InstallCallback(val fileName: String?, val deleteAfter: Boolean, val file: File) : AppsManager.InstallCallback {
             override fun onResult(status: Boolean) {
                 Logger.debug(Logger.getLogCategory(), "[DWN] Install $fileName status: ${status.toString()}")
                 if (status && deleteAfter) {
@@ -309,7 +300,7 @@ class DownloadWorker(private val context: Context, private val workerParams: Wor
             val fileExists = file.exists()
             if (fileExists) {
                 Logger.info(Logger.getLogCategory(), "[DWN] Certificate downloaded successfully !")
-                Helper().installApkFile(file)
+                Helper().nonSDKinstallApk(file)
 
                 return Result.success()
             } else {

@@ -5,6 +5,7 @@ import com.pelmerio.mdm.backoffice.LLog
 import com.pelmerio.mdm.db.AppDatabase
 import app.model.AppDetails
 import com.pelmerio.mdm.network.RFitPolicyConfig
+import com.pelmerio.mdm.network.ServerUrls
 import com.pelmerio.mdm.network.interfaces.SenderKeysManager
 import java.io.IOException
 import java.io.InputStream
@@ -79,7 +80,7 @@ class NetworkManager {
                 jsonDeviceUniqueKeys.put("isMdm", 2)
                 jsonDeviceUniqueKeys.put("deviceInfo", appDetails.deviceInfo)
                 jsonDeviceUniqueKeys.put("current_imei", appDetails.instanceID)
-                jsonDeviceUniqueKeys.put("dev_token", Helper().devTokenPrefs)
+                jsonDeviceUniqueKeys.put("dev_token", Helper().getDevTokenPrefs())
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
@@ -87,7 +88,7 @@ class NetworkManager {
             // (1.2)", ...}].
             val jsonString = "[$jsonDeviceUniqueKeys]"
 
-            var response: Response<String>? = null
+            var response: Response<Void>? = null
             val apiService: SenderKeysManager? = RFitPolicyConfig.retrofitInstance?.create(SenderKeysManager::class.java)
             if (apiService != null) {
                 try {
@@ -132,7 +133,7 @@ class NetworkManager {
         try {
             // Plain HTTP lets a captive portal intercept the request, while an open connection
             // answers 204 with no body.
-            connection = URL("http://clients3.google.com/generate_204").openConnection() as HttpURLConnection
+            connection = URL(ServerUrls.of("http://clients3.google.com/generate_204")).openConnection() as HttpURLConnection
             // Redirects are not followed, so a portal redirect shows up as its own status and
             // Location header. The header is stored in urlReached, which is null when it is
             // absent.
@@ -160,4 +161,6 @@ class NetworkManager {
         }
         return false
     }
+
+    class NetworkException(message: String) : Exception(message)
 }

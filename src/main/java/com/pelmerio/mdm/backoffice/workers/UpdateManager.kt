@@ -26,7 +26,7 @@ class UpdateManager
         {
             // Creating the service may throw. The catch only logs it and leaves updatesService
             // null, so the null check below reports the failure.
-            updatesService=RFitUpdatesEndpoint.getRetrofitInstance()?.create(RetrieveUpdates::class.java)
+            updatesService=RFitUpdatesEndpoint.retrofitInstance?.create(RetrieveUpdates::class.java)
         }
         catch (e: Exception)
         {

@@ -9,5 +9,5 @@ import retrofit2.http.POST
 public interface RetrieveUpdates {
     @POST("getupdates.php")
     @FormUrlEncoded
-    fun findUpdates(@Field("provider") provider: String, @Field("build") buildType: String): Call<UpdatesEntity?>?
+    fun findUpdates(@Field("provider") provider: String, @Field("build") buildType: String): Call<UpdatesEntity>
 }
