@@ -591,7 +591,7 @@ class HttpProxyThread implements Runnable, Closeable {
                     }
                 } catch (Exception e) {
 
-                    LLog.INSTANCE.E(LLog.INSTANCE.GetLogCategory(),
+                    Logger.INSTANCE.errorWithException(LLog.INSTANCE.GetLogCategory(),
                             "Error while checking for background data availability. Will try again on next run in "
                                     + NETWORK_TIMER_INTERVAL_MSEC,e);
                     networkHandler.postDelayed(networkRunnable, NETWORK_TIMER_INTERVAL_MSEC);
@@ -609,7 +609,7 @@ class HttpProxyThread implements Runnable, Closeable {
         try {
             networkHandler.postDelayed(networkRunnable, 0);
         }catch(Exception e){
-            LLog.INSTANCE.E(LLog.INSTANCE.GetLogCategory(),
+            Logger.INSTANCE.errorWithException(LLog.INSTANCE.GetLogCategory(),
                     "Error while starting the timer for background data availability", e);
         }
     }
