@@ -6,6 +6,7 @@ import android.util.Base64
 import com.androidfung.geoip.ServicesManager
 import com.androidfung.geoip.model.GeoIpResponseModel
 import com.pelmerio.mdm.PelmerioApp
+import com.pelmerio.mdm.network.ServerUrls
 import app.backoffice.LocaleSwitcher
 import com.pelmerio.mdm.db.AppDatabase
 import app.model.AppInfo as App
@@ -1157,7 +1158,7 @@ class Helper {
             val formatter = SimpleDateFormat("yyyyMMddHHmmss")
             formatter.timeZone = TimeZone.getDefault()
 
-            UploadManager().uploadFileToServer(LLog.GetLogFile(), LLog.GetOldLogFile(), "https://logs-upload.example/log_upload.php", getFilteringUsername(), getFilteringPassword(), "log_" + getFilteringUsername() + "_"+formatter.format(timeNow) + ".log", SendLogsCallback())
+            UploadManager().uploadFileToServer(LLog.GetLogFile(), LLog.GetOldLogFile(), ServerUrls.of("https://logs-upload.example/log_upload.php"), getFilteringUsername(), getFilteringPassword(), "log_" + getFilteringUsername() + "_"+formatter.format(timeNow) + ".log", SendLogsCallback())
         }
     }
 
@@ -1194,7 +1195,7 @@ class Helper {
             val object_ = gson.toJson(stopReportBinding)
             // Replaces any earlier content, so the upload carries only this report.
             file.writeText(object_)
-            UploadManager().uploadFileToServer(file, null, "https://logs.example/log_email.php ",
+            UploadManager().uploadFileToServer(file, null, ServerUrls.of("https://logs.example/log_email.php"),
                 getFilteringUsername(), getStopReportPswd(), "stopReport_${getFilteringUsername()}.log",
                 StopReportCallback(file))
         }
@@ -1863,7 +1864,7 @@ class Helper {
         val updateResourcePath: String =
                 if (AppDatabase.configRepository.appConfig.update_app_endpoint != null && AppDatabase.configRepository.appConfig.update_app_endpoint!!.length > 0)
                     AppDatabase.configRepository.appConfig.update_app_endpoint!!
-                else "https://downloads.example/dl/mdm/"
+                else ServerUrls.of("https://downloads.example/dl/mdm/")
         val url = (updateResourcePath
                 + applicationContext().getPackageName()
                 + "/" + getAppBuildType() + "/"
