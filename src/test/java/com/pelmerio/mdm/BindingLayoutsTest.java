@@ -69,6 +69,6 @@ public class BindingLayoutsTest {
             }
         }
         assertEquals(new ArrayList<String>(), failures);
-        assertEquals(71, inflated);
+        assertEquals(72, inflated);
     }
 }

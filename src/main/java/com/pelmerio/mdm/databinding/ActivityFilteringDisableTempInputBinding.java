@@ -16,13 +16,25 @@ import androidx.viewbinding.ViewBinding;
 import com.pelmerio.mdm.R;
 
 /**
- * Binds all twelve views of activity_filtering_disable_temp_input, including the four guidelines
+ * Binds all sixteen views of activity_filtering_disable_temp_input, including the four guidelines
  * and the two spacer Views. Removing any of them from the layout makes bind throw, even though
  * nothing in this class reads them.
  */
 public final class ActivityFilteringDisableTempInputBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
+
+  @NonNull
+  public final Button btnApply;
+
+  @NonNull
+  public final Button btnBack;
+
+  @NonNull
+  public final Button btnClose;
+
+  @NonNull
+  public final Button btnToggle;
 
   @NonNull
   public final AppCompatTextView debugModeExplanation;
@@ -61,7 +73,8 @@ public final class ActivityFilteringDisableTempInputBinding implements ViewBindi
   public final ConstraintLayout layoutDisableContent;
 
   private ActivityFilteringDisableTempInputBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatTextView debugModeExplanation,
+      @NonNull Button btnApply, @NonNull Button btnBack, @NonNull Button btnClose,
+      @NonNull Button btnToggle, @NonNull AppCompatTextView debugModeExplanation,
       @NonNull AppCompatTextView debugModeNotification, @NonNull Button disableContentButton,
       @NonNull AppCompatEditText disableContentCodeField,
       @NonNull AppCompatTextView disableContentTitle, @NonNull Guideline guidelineBottom,
@@ -69,6 +82,10 @@ public final class ActivityFilteringDisableTempInputBinding implements ViewBindi
       @NonNull Guideline guidelineTop, @NonNull View initLoginEmptyBottom,
       @NonNull View initLoginEmptyTop, @NonNull ConstraintLayout layoutDisableContent) {
     this.rootView = rootView;
+    this.btnApply = btnApply;
+    this.btnBack = btnBack;
+    this.btnClose = btnClose;
+    this.btnToggle = btnToggle;
     this.debugModeExplanation = debugModeExplanation;
     this.debugModeNotification = debugModeNotification;
     this.disableContentButton = disableContentButton;
@@ -115,6 +132,30 @@ public final class ActivityFilteringDisableTempInputBinding implements ViewBindi
     // Views are checked in the order listed. When several are missing, the exception names only
     // the first, so restoring one can expose the next.
     missingId: {
+      id = R.id.btn_apply;
+      Button btnApply = rootView.findViewById(id);
+      if (btnApply == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_back;
+      Button btnBack = rootView.findViewById(id);
+      if (btnBack == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_close;
+      Button btnClose = rootView.findViewById(id);
+      if (btnClose == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_toggle;
+      Button btnToggle = rootView.findViewById(id);
+      if (btnToggle == null) {
+        break missingId;
+      }
+
       id = R.id.debug_mode_explanation;
       AppCompatTextView debugModeExplanation = rootView.findViewById(id);
       if (debugModeExplanation == null) {
@@ -191,8 +232,8 @@ public final class ActivityFilteringDisableTempInputBinding implements ViewBindi
 
       // The root cast runs after all lookups, so a root that is not a ConstraintLayout fails with
       // ClassCastException only once every view has been found.
-      return new ActivityFilteringDisableTempInputBinding((ConstraintLayout) rootView,
-          debugModeExplanation, debugModeNotification, disableContentButton,
+      return new ActivityFilteringDisableTempInputBinding((ConstraintLayout) rootView, btnApply,
+          btnBack, btnClose, btnToggle, debugModeExplanation, debugModeNotification, disableContentButton,
           disableContentCodeField, disableContentTitle, guidelineBottom, guidelineEnd,
           guidelineStart, guidelineTop, initLoginEmptyBottom, initLoginEmptyTop,
           layoutDisableContent);

@@ -9,6 +9,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.pelmerio.mdm.PelmerioApp;
+import com.pelmerio.mdm.backoffice.Preferences;
 import com.pelmerio.mdm.backoffice.Logger;
 import com.pelmerio.mdm.db.AppDatabase;
 import com.pelmerio.mdm.jnet.R;
@@ -19,7 +20,6 @@ import cz.msebera.android.httpclient.Header;
 
 import kotlin.text.StringsKt;
 
-import app.backoffice.DefaultUsers;
 import com.pelmerio.mdm.backoffice.Helper;
 
 import app.ui.binding.MasterLoginBinding;
@@ -43,10 +43,10 @@ public final class MasterLogin extends AppCompatActivity {
         MasterLoginBinding inflate = MasterLoginBinding.inflate(getLayoutInflater());
         this.binding = inflate;
         setContentView(inflate.getRoot());
-        String username = AppDatabase.Companion.getStatusDao().getCredentials().getUsername();
-        String password = AppDatabase.Companion.getStatusDao().getCredentials().getPassword();
+        String username = AppDatabase.usersRepository.getFilteringUser().getUsername();
+        String password = AppDatabase.usersRepository.getFilteringUser().getPassword();
         // Default credentials are only shown as hints
-        if (StringsKt.equals(username, DefaultUsers.Companion.getDefaultUser().getUsername(), false)) {
+        if (StringsKt.equals(username, Preferences.getDefaultFilteringCredentials().getUsername(), false)) {
             this.binding.etUsernameSetup.setHint(username);
             this.binding.etPasswordSetup.setHint(password);
             return;
@@ -58,15 +58,15 @@ public final class MasterLogin extends AppCompatActivity {
     @Override
     public void onStart() {
         super.onStart();
-        this.binding.signInButton.setOnClickListener(view -> onLoginClick(this, view));
-        this.binding.skipButton.setOnClickListener(view -> openSetupManager(this, view));
+        this.binding.btnSetupSignin.setOnClickListener(view -> onLoginClick(this, view));
+        this.binding.btnSetupSkip.setOnClickListener(view -> openSetupManager(this, view));
     }
 
     public static final void onLoginClick(MasterLogin activity, View it) {
         if (activity.binding.etUsernameSetup.getText().length() != 0 && activity.binding.etPasswordSetup.getText().length() != 0) {
             AsyncHttpClient httpClient = activity.getHttpClient();
-            final String proxyURL = new Helper().getConfigString();
-            final int proxyPort = new Helper().getPollInterval();
+            final String proxyURL = new Helper().getProxyServer();
+            final int proxyPort = new Helper().getProxyPort();
             String msg;
 
             if (!"com.pelmerio.mdm.bandh".equals(PelmerioApp.Companion.getContext().getPackageName())) {
@@ -101,8 +101,8 @@ public final class MasterLogin extends AppCompatActivity {
                 public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                     if (statusCode == 200) {
                         Logger.INSTANCE.debug(Logger.INSTANCE.callerTag(), "Credentials ok! Reached endpoint. 200");
-                        new Helper().saveCredentials(StringsKt.trim(activity.binding.etUsernameSetup.getText()).toString(), StringsKt.trim(activity.binding.etPasswordSetup.getText()).toString());
-                        new Helper().setCredentialsRegistered(true);
+                        new Helper().storeFilteringCredentials(StringsKt.trim(activity.binding.etUsernameSetup.getText()).toString(), StringsKt.trim(activity.binding.etPasswordSetup.getText()).toString());
+                        new Helper().setFilteringCredentialsRegistered(true);
                         return;
                     }
                     Toast.makeText(PelmerioApp.Companion.getContext(), "Username or password incorrect", 1).show();
@@ -110,7 +110,7 @@ public final class MasterLogin extends AppCompatActivity {
             });
             return;
         }
-        new Helper().showMessageDialog(activity, "Please fill both fields or press SKIP to continue!", -1, R.color.colorPrimary, R.color.colorTextWhite);
+        new Helper().showSnackBar(activity, "Please fill both fields or press SKIP to continue!", -1, R.color.colorPrimary, R.color.colorTextWhite);
     }
 
     public static final void openSetupManager(MasterLogin activity, View it) {

@@ -9,7 +9,7 @@ import com.pelmerio.mdm.jnet.R;
 
 import com.pelmerio.mdm.backoffice.Helper;
 
-import databinding.SecurityWarningBinding;
+import com.pelmerio.mdm.databinding.SecurityWarningBinding;
 
 public final class SecurityWarning extends AppCompatActivity {
     public SecurityWarningBinding binding;
@@ -46,6 +46,6 @@ public final class SecurityWarning extends AppCompatActivity {
     }
 
     public static final void onInfoClick(View view) {
-        new Helper().openSetPasswordScreen();
+        new Helper().gotosettings();
     }
 }

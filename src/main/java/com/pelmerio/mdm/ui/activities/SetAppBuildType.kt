@@ -25,7 +25,7 @@ class SetAppBuildType : AppCompatActivity() {
 
 	override fun onResume() {
 		super.onResume()
-		buildType = AppDatabase.getInstance().settingsDao().getBuildType()!!
+		buildType = AppDatabase.deviceRuleDao.appDetails.getBuildType()!!
 		setAppBuildType()
 	}
 
@@ -39,7 +39,7 @@ class SetAppBuildType : AppCompatActivity() {
 
 	private fun onSendClick(view: View) {
 		GlobalScope.launch {
-			Helper().updateSettingField(7, buildType)
+			Helper().updateAppDetails(7, buildType)
 		}
 		onBackPressed()
 	}

@@ -12,13 +12,13 @@ import androidx.appcompat.app.AppCompatActivity
 import com.pelmerio.mdm.PelmerioApp
 import com.pelmerio.mdm.backoffice.Logger
 import com.pelmerio.mdm.jnet.R
-import databinding.TempDisableCodeInputBinding
+import com.pelmerio.mdm.databinding.ActivityFilteringDisableTempInputBinding as TempDisableCodeInputBinding
 import com.pelmerio.mdm.backoffice.Helper
 import app.backoffice.KeyboardHider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.backoffice.workers.NetworkHelper
+import com.pelmerio.mdm.backoffice.workers.NetworkManager
 
 class TempDisableCodeInput : AppCompatActivity() {
 
@@ -40,7 +40,7 @@ class TempDisableCodeInput : AppCompatActivity() {
 		binding.btnApply.setOnClickListener(::onApplyClick)
 		binding.disableContentCodeField.setOnEditorActionListener(::onEditorAction)
 
-		val tempDisableState = Helper().getGlobalProxyOffState()
+		val tempDisableState = Helper().getProxyDisabledTemporary()
 		if (tempDisableState == false) { //temp disable
 			binding.btnToggle.text = getString(R.string.tv_activate)
 		}
@@ -72,41 +72,41 @@ class TempDisableCodeInput : AppCompatActivity() {
 	}
 
 	private fun onToggleButtonClick(view: View) {
-		val code: String = Helper().getServerAddress()
-		val tempDisableState = Helper().getGlobalProxyOffState()
+		val code: String? = Helper().getDebugCode()
+		val tempDisableState = Helper().getProxyDisabledTemporary()
 		var message: String
 
 		if (tempDisableState == false) { //temp disable
 			Logger.debug(Logger.callerTag, "Checking code")
 			message = if (binding.disableContentCodeField.text!!.trim().toString() == code) {
-				Helper().submitSixDigitCode()
-				Helper().setFilteringTempDisable(true)
-				Helper().applyVendorSpecificSetup()
+				Helper().refreshDk()
+				Helper().setProxyDisabledTemporary(true)
+				Helper().clearProxy()
 				binding.btnToggle.text = getString(R.string.tv_deactivate)
 				CoroutineScope(Dispatchers.Main).launch {
 					Logger.debug(Logger.callerTag, "Sending client details and keys!")
-					NetworkHelper().sendUniqueKeys()
+					NetworkManager().sendUniqueKeys()
 				}
 				"Filtering temporary disabled!"
 			} else {
 				"Invalid code!"
 			}
-			Helper().showMessageDialog(
+			Helper().showSnackBar(
 				this, message, -1, R.color.colorPrimary, R.color.white
 			)
 		}
 		else if (tempDisableState == true){ //temp enable
 			binding.btnToggle.text = getString(R.string.tv_activate)
-			Helper().showMessageDialog(
+			Helper().showSnackBar(
 				this,
 				"Filtering enabled!",
 				-1,
 				R.color.colorPrimary,
 				R.color.colorTextWhite
 			)
-			Helper().setFilteringTempDisable(false)
+			Helper().setProxyDisabledTemporary(false)
 			CoroutineScope(Dispatchers.Main).launch {
-				Helper().runPolicyUpdate("debugdisabled")
+				Helper().updateAndApplyPolicy("debugdisabled")
 			}
 		}
 	}

@@ -66,7 +66,7 @@ class UpdateAlert : AppCompatActivity() {
         GlobalScope.launch(Dispatchers.IO) {
             // The upgrade check runs on the IO dispatcher. Each result is posted back to Main
             // because the text view may only be changed on the main thread.
-            if (Helper().isUpgradeAvailable()) {
+            if (Helper().isUpdateNeeded()) {
                 GlobalScope.launch(Dispatchers.Main) {
                     binding.tvUpdateAlertNotification.text = getString(R.string.tv_update_software)
                 }

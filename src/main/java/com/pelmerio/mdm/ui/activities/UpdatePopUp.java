@@ -19,8 +19,8 @@ import app.ui.binding.UpdatePopupBinding;
 import kotlin.Unit;
 
 /**
- * Screen showing a progress bar while Helper.runWithProgress runs. Whenever the ErrorDialog
- * callback runs, an error dialog appears, and closing it finishes this activity.
+ * Screen showing a progress bar while Helper.initUpdate downloads the update. Whenever the
+ * ErrorDialog callback runs, an error dialog appears, and closing it finishes this activity.
  */
 public final class UpdatePopUp extends AppCompatActivity {
     public UpdatePopupBinding binding;
@@ -88,8 +88,11 @@ public final class UpdatePopUp extends AppCompatActivity {
                 builder.setOnDismissListener(dialogInterface -> onDismissed(updatePopUp, dialogInterface)).create().show();
             }
         }
-        // Kotlin default-argument call. Mask 4 sets bit 2, so the third argument, passed as null,
-        // takes its declared default. The trailing null is the unused marker.
-        Helper.runWithProgress$default(new Helper(), this, this.progressBar, null, new ErrorDialog(), 4, null);
+        // initUpdate takes no error callback: an update it cannot start shows the error dialog here
+        try {
+            new Helper().initUpdate(this.progressBar);
+        } catch (Exception e) {
+            new ErrorDialog().invoke();
+        }
     }
 }
