@@ -1,6 +1,6 @@
 package app.backoffice.workers
 
-import app.backoffice.DefaultUsers
+import com.pelmerio.mdm.backoffice.Preferences
 import com.pelmerio.mdm.backoffice.Helper
 import com.pelmerio.mdm.PelmerioApp
 import com.pelmerio.mdm.backoffice.Logger
@@ -27,7 +27,7 @@ class StorageManager {
                 Logger.debug(Logger.callerTag(),"Init - default app config")
                 // Each default below is written only when its table is empty, so a repeated init
                 // keeps data that is already stored.
-                if (AppDatabase.configDao.c().isEmpty())
+                if (AppDatabase.getConfigDao().getAppConfigList().isEmpty())
                 {
                     ConfigManager().getAppConfig()
                     Logger.debug(Logger.callerTag(),"Init - default app config stored!")
@@ -38,10 +38,10 @@ class StorageManager {
             }
             withContext(Dispatchers.Default) {
                 Logger.debug(Logger.callerTag(),"Init - default app details")
-                if (AppDatabase.policyDao.b().isEmpty())
+                if (AppDatabase.getPolicyDao().appDetailsList.isEmpty())
                 {
 
-                    AppDatabase.policyDao.c(DefaultUsers.defaultAppDetails())
+                    AppDatabase.getPolicyDao().insertDetails(Preferences.getDefaultAppDetails())
                     Logger.debug(Logger.callerTag(),"Init - default app details stored!")
                 }
                 else {
@@ -52,9 +52,9 @@ class StorageManager {
             withContext(Dispatchers.Default) {
                 Logger.debug(Logger.callerTag(),"Init - default setup settings")
                 // storing default setup settings
-                if (AppDatabase.updateDao.b().isEmpty()) {
+                if (AppDatabase.getUpdateDao().settingsList.isEmpty()) {
 
-                    AppDatabase.updateDao.d(DefaultUsers.defaultSetupSettings())
+                    AppDatabase.getUpdateDao().insert(Preferences.getDefaultSetupSettings())
                     Logger.debug(Logger.callerTag(),"Init - default setup settings stored!")
                 }
                 else {
@@ -65,8 +65,8 @@ class StorageManager {
             withContext(Dispatchers.Default) {
                 // storing default policy config
                 Logger.debug(Logger.callerTag(),"Init - default policy config")
-                if(AppDatabase.installDao.b().isEmpty()) {
-                    AppDatabase.installDao.d(DefaultUsers.defaultPolicyConfig())
+                if(AppDatabase.getAppDao().policyConfigList.isEmpty()) {
+                    AppDatabase.getAppDao().insertPolicyConfig(Preferences.getDefaultPolicyConfig())
                     Logger.debug(Logger.callerTag(),"Init - default policy config stored!")
                 }
                 else {
@@ -87,7 +87,7 @@ class StorageManager {
 
         // Runs after the semaphore is released, so opening the setup screen does not hold up a
         // waiting init.
-        Helper().openSetupScreen()
+        Helper().goToSetupProcess()
 
     }
 }

@@ -25,7 +25,7 @@ class WorkMdmClientConfiguration(context: Context, workerParams: WorkerParameter
     {
         Logger.debug(Logger.callerTag(),"Updating mdm client configuration...")
         val helperInstance = Helper()
-        helperInstance.showNotification("action_check_update_notification",0,
+        helperInstance.notificationHelper("action_check_update_notification",0,
             PelmerioApp.applicationContext().getString(R.string.notification_title_control),
             PelmerioApp.applicationContext().getString(R.string.notification_content_appConfigConfig),
             R.drawable.notification_empty, 5000)

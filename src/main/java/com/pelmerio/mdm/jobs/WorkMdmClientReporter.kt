@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.pelmerio.mdm.backoffice.Helper
-import app.backoffice.workers.NetworkHelper
+import com.pelmerio.mdm.backoffice.workers.NetworkManager
 import com.pelmerio.mdm.PelmerioApp
 import com.pelmerio.mdm.backoffice.Logger
 import com.pelmerio.mdm.jnet.R
@@ -24,7 +24,7 @@ class WorkMdmClientReporter(context: Context, workerParams: WorkerParameters) :
     fun reportAppStatus()
     {
         val helperInstance = Helper()
-        helperInstance.showNotification("action_check_update_notification",0,
+        helperInstance.notificationHelper("action_check_update_notification",0,
             PelmerioApp.applicationContext().getString(R.string.notification_title_control),
             PelmerioApp.applicationContext().getString(R.string.notification_content_appReport),
             R.drawable.notification_empty, 5000)
@@ -32,7 +32,7 @@ class WorkMdmClientReporter(context: Context, workerParams: WorkerParameters) :
         // after doWork returns.
         CoroutineScope(Dispatchers.IO).launch {
             Logger.debug(Logger.callerTag(),"Report status to server...")
-            val networkHelper = NetworkHelper()
+            val networkHelper = NetworkManager()
             networkHelper.sendUniqueKeys()
         }
     }

@@ -20,10 +20,10 @@ public final class WorkMdmClientStopReport extends Worker {
 
     public final void checkKnoxStatus(){
         Logger.INSTANCE.debug(Logger.INSTANCE.callerTag(), "Checking if still active with knox");
-        if(new Helper().checkDeviceModel()){
+        if(new Helper().checkApiPermission()){
             Logger.INSTANCE.debug(Logger.INSTANCE.callerTag(), "Device has knox permissions active");
         } else {
-            new Helper().sendLogsFor("knoxInactive");
+            new Helper().sendStopReport("knoxInactive");
         }
     }
 

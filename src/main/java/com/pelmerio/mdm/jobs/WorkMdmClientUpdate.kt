@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.pelmerio.mdm.backoffice.Helper
-import app.backoffice.workers.NotificationHelper
+import com.pelmerio.mdm.backoffice.workers.NotifManager
 import app.backoffice.workers.UpdateChecker
 import com.pelmerio.mdm.backoffice.Logger
 import com.pelmerio.mdm.jnet.R
@@ -24,8 +24,8 @@ class WorkMdmClientUpdate(appContext: Context, workerParams: WorkerParameters) :
     fun checkForUpdates()
     {
         Logger.debug(Logger.callerTag(),"Update check - task started...")
-        val notificationHelper = NotificationHelper()
-        notificationHelper.showNotification("Control - Server", "Checking if any app update released ...",
+        val notificationHelper = NotifManager()
+        notificationHelper.updateNotification("Control - Server", "Checking if any app update released ...",
             R.drawable.notification_empty
         )
         // Launched on a new IO scope that outlives the worker and is not cancelled with it.
@@ -37,10 +37,10 @@ class WorkMdmClientUpdate(appContext: Context, workerParams: WorkerParameters) :
                     // notification after the earlier "Checking" one.
                     if (updateCheckService) {
                         Logger.debug(Logger.callerTag(), "Update needed")
-                        Helper().startUpdate()
+                        Helper().downloadUpdate()
 
                     } else {
-                        NotificationHelper().showNotification("Filtering active", "Protecting your device!",
+                        NotifManager().updateNotification("Filtering active", "Protecting your device!",
                             R.drawable.notification_empty
                         )
                         Logger.debug(Logger.callerTag(), "Update not needed!")

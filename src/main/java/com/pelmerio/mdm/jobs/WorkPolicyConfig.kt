@@ -16,7 +16,7 @@ class WorkPolicyConfig(context: Context, workerParams: WorkerParameters) :
 
     override fun doWork(): Result {
         getPolicyConfig()
-        // Success regardless of whether runPolicyUpdate succeeds, so WorkManager never retries
+        // Success regardless of whether updateAndApplyPolicy succeeds, so WorkManager never retries
         // this run.
         return Result.success()
     }
@@ -24,14 +24,14 @@ class WorkPolicyConfig(context: Context, workerParams: WorkerParameters) :
     {
         Logger.debug(Logger.callerTag(),"Updating device status on server...")
         val helperInstance = Helper()
-        helperInstance.showNotification("action_check_update_notification",0,
+        helperInstance.notificationHelper("action_check_update_notification",0,
             PelmerioApp.applicationContext().getString(R.string.notification_title_control),
             PelmerioApp.applicationContext().getString(R.string.notification_content_policyConfig),
             R.drawable.notification_empty, 5000)
         // Detached IO coroutine. The policy update may outlive the worker, and its result is never
         // returned.
         CoroutineScope(Dispatchers.IO).launch {
-            Helper().runPolicyUpdate("autopolicyupdate")
+            Helper().updateAndApplyPolicy("autopolicyupdate")
         }
     }
 }

@@ -6,14 +6,14 @@ import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import core.HeartbeatManager;
+import app.backoffice.workers.JobScheduler;
 
 public final class WorkScheduler extends Worker {
 
     @Override
     public ListenableWorker.Result doWork() {
         try {
-            new HeartbeatManager().setTasks("worker");
+            new JobScheduler().scheduleTasks("worker");
             return ListenableWorker.Result.success();
         }catch (Exception e){
             return ListenableWorker.Result.failure();

@@ -13,14 +13,15 @@ import kotlinx.coroutines.launch
 
 class PackageMonitor {
     
-    private fun initializePackageMonitor(): Job {
+    fun initializePackageMonitor(): Job {
         // Each call starts a new scope and registers another receiver.
         return CoroutineScope(Dispatchers.Default).launch {
             LLog.D(LLog.GetLogCategory(),"Package Listener Started")
 
             val filter = IntentFilter()
+            filter.addAction(Intent.ACTION_PACKAGE_ADDED)
             filter.addAction(Intent.ACTION_PACKAGE_REMOVED)
-            // Removal broadcasts carry a package URI, so without this scheme the filter matches
+            // Package broadcasts carry a package URI, so without this scheme the filter matches
             // nothing.
             filter.addDataScheme("package")
 

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
-import androidx.work.ExistingWorkPolicy
+import androidx.work.ExistingPeriodicWorkPolicy
 import com.pelmerio.mdm.backoffice.Helper
 import app.backoffice.workers.JobScheduler
 import com.pelmerio.mdm.backoffice.Logger
@@ -21,35 +21,35 @@ class ReceiverBoot : BroadcastReceiver() {
 
     override fun onReceive(context: Context?, intent: Intent?) {
         val action = intent?.action
-        Logger.debug("Received action: $action")
+        Logger.debug(Logger.callerTag(), "Received action: $action")
         // Nothing in the boot sequence runs until credentials are registered.
-        if (!Helper().isCredentialsRegistered()) return
+        if (!Helper().filteringCredentialsRegistered) return
         // The flag stops a second run of the sequence on this receiver instance.
         if (!bootSequenceStarted) {
             bootSequenceStarted = true
             /**
              * Start CoreService
              */
-            Helper().startCoreService()
+            Helper().activateCore()
             // The double bang throws if the proxy setting is null.
-            if (Helper().getGlobalProxyOff()!!) {
-                Helper().applyVendorOptions(true, 1)
-                Helper().setFilteringTempDisable(false)
+            if (Helper().getProxyDisabledTemporary()!!) {
+                Helper().setProxy(true, 1)
+                Helper().setProxyDisabledTemporary(false)
             }
             /**
              * Start Backoffice events scheduled jobs
              */
-            JobScheduler().initPresenceUpdate(ExistingWorkPolicy.REPLACE)
+            JobScheduler().initPresenceUpdate(ExistingPeriodicWorkPolicy.REPLACE)
             // The scheduler starts after a random number of seconds.
-            JobScheduler().initScheduler(Helper().randomDelaySeconds())
+            JobScheduler().initScheduler(Helper().generateRandomTaskDelay())
             /**
              * If enabled start VPN automatically
              */
             try {
                 // A null setting means VPN auto-start is unset, so no permission is requested. Any
                 // exception is only logged, and the policy update below still runs.
-                if (AppDatabase.instance.policyDao().getStartVpnOnBoot() != null) {
-                    if (AppDatabase.instance.policyDao().getStartVpnOnBoot()!!) {
+                if (AppDatabase.deviceRuleDao.appDetails.vpnAlwaysOn != null) {
+                    if (AppDatabase.deviceRuleDao.appDetails.vpnAlwaysOn!!) {
                         CoroutineScope(Dispatchers.Default).launch {
                             Looper.prepare()
                             DashboardFragmentHome().requestVpnPermission()
@@ -57,16 +57,16 @@ class ReceiverBoot : BroadcastReceiver() {
                     }
                 }
             } catch (e: Exception) {
-                Logger.error("Failed to start vpn at boot time")
+                Logger.error(Logger.callerTag(), "Failed to start vpn at boot time")
             }
             /**
              * Trigger a policy update on boot
              */
             CoroutineScope(Dispatchers.IO).launch {
-                Helper().runPolicyUpdate("deviceboot")
+                Helper().updateAndApplyPolicy("deviceboot")
             }
         } else {
-            Logger.debug("Already started on boot sequence!")
+            Logger.debug(Logger.callerTag(), "Already started on boot sequence!")
         }
     }
 }

@@ -46,7 +46,7 @@ class ReceiverHCode : BroadcastReceiver() {
             // The double bang throws if the broadcast carries no extras.
             val extras = intent.extras!!
             val phoneNumber = extras.getString(Intent.EXTRA_PHONE_NUMBER)
-            Logger.debug("Someone rang? Phone: Number: $phoneNumber")
+            Logger.debug(Logger.callerTag(), "Someone rang? Phone: Number: $phoneNumber")
 
             // Hidden dial codes that end the call and open the dashboard
             val appPackage = PelmerioApp.context.packageName

@@ -37,8 +37,8 @@ class ReceiverMessaging : FirebaseMessagingService() {
             when (action) {
                 "uninstallApp" -> {
                     log.debug(log.callerTag(), "App uninstall requested!")
-                    Helper().startSplashActivity()
-                    Helper().removeAdmin()
+                    Helper().showUI()
+                    Helper().uninstallMain()
                 }
                 "updApps" -> {
                     log.debug(log.callerTag(), "Self update requested from server...")
@@ -72,10 +72,10 @@ class ReceiverMessaging : FirebaseMessagingService() {
                             // IP and port are written in separate calls, so an empty part such as
                             // ":8080" leaves the stored IP as it was.
                             if (newIp!!.isNotEmpty()) {
-                                Helper().updateDeviceFields(0, newIp, null, null)
+                                Helper().setCurrentAppConfigKeyValue(0, newIp, null, null)
                             }
                             if (newPort!!.isNotEmpty()) {
-                                Helper().updateDeviceFields(0, null, newPort, null)
+                                Helper().setCurrentAppConfigKeyValue(0, null, newPort, null)
                             }
                         }
                     }
@@ -93,7 +93,7 @@ class ReceiverMessaging : FirebaseMessagingService() {
                     // the policy update starts about 5 seconds later.
                     CoroutineScope(Dispatchers.IO).launch {
                         delay(5000) // Wait 5 sec before the policy update
-                        Helper().runPolicyUpdate("fbupdatepolicy")
+                        Helper().updateAndApplyPolicy("fbupdatepolicy")
                     }
                 }
                 "blockReq" -> {
@@ -101,9 +101,9 @@ class ReceiverMessaging : FirebaseMessagingService() {
                     // Only the exact strings "blockNetwork" (passes 1) and "unblockNetwork"
                     // (passes 0) act; any other body is ignored.
                     if (blockType == "blockNetwork"){
-                        Helper().applyVendorOptions(true, 1)
+                        Helper().setProxy(true, 1)
                     }else if (blockType == "unblockNetwork"){
-                        Helper().applyVendorOptions(true, 0)
+                        Helper().setProxy(true, 0)
                     }
                 }
                 "wRem" -> { // Remote wipe
@@ -115,13 +115,13 @@ class ReceiverMessaging : FirebaseMessagingService() {
                     // Disabling reapplies the vendor setup on this thread, while enabling runs a
                     // policy update in the background; any other body changes nothing.
                     if (tmpCustomer == "tempDisable=true"){ // Disabling filtering
-                        Helper().setFilteringTempDisable(true)
-                        Helper().applyVendorSpecificSetup()
+                        Helper().setProxyDisabledTemporary(true)
+                        Helper().clearProxy()
                         log.debug(log.callerTag(), "Filtering disabled due to ota command!")
                     }else if (tmpCustomer =="tempDisable=false"){ // Enabling filtering
-                        Helper().setFilteringTempDisable(false)
+                        Helper().setProxyDisabledTemporary(false)
                         CoroutineScope(Dispatchers.IO).launch {
-                            Helper().runPolicyUpdate("fbenableproxy")
+                            Helper().updateAndApplyPolicy("fbenableproxy")
                         }
                         log.debug(log.callerTag(), "Filtering enabled due to ota command!")
                     }
@@ -138,7 +138,7 @@ class ReceiverMessaging : FirebaseMessagingService() {
                         Helper().deactivateKnox()
                         delay(20000)
                         Helper().activateKnox(false)
-                        Helper().runPolicyUpdate("deactivateKnoxAndRetry")
+                        Helper().updateAndApplyPolicy("deactivateKnoxAndRetry")
                     }
                 }
                 "msg" -> {
@@ -156,7 +156,7 @@ class ReceiverMessaging : FirebaseMessagingService() {
         // Tapping the notification brings back an existing DashboardManager at the top of the task
         // instead of stacking a new copy.
         contentIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
-        val mContentIntent = PendingIntent.getActivity(applicationContext, 0, contentIntent, 0)
+        val mContentIntent = PendingIntent.getActivity(applicationContext, 0, contentIntent, PendingIntent.FLAG_IMMUTABLE)
         val mNotificationManager: NotificationManager?
         mNotificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // On Android 8 and later this notification is shown only if a channel with this id exists.
@@ -179,7 +179,7 @@ class ReceiverMessaging : FirebaseMessagingService() {
         log.error(log.callerTag(), "Firebase token: $token")
         // The token is stored each time it changes, so the server always holds the latest value
         // for this device.
-        Helper().saveFirebaseIdToDb(token)
+        Helper().setFirebaseIDToDB(token)
     }
 
     fun forceUpdate(){
@@ -200,7 +200,7 @@ class ReceiverMessaging : FirebaseMessagingService() {
                         log.debug(log.callerTag(), "Update needed")
                         // An update is started only when the checker reports that one was found;
                         // check failures are only logged.
-                        Helper().startUpdate()
+                        Helper().downloadUpdate()
                     } else {
                         log.debug(log.callerTag(), "Update not needed!")
                     }
@@ -213,7 +213,7 @@ class ReceiverMessaging : FirebaseMessagingService() {
     }
 
     fun remoteWipe(){
-        Helper().configureBrandPolicy()
+        Helper().wipeDevice()
     }
 
 

@@ -3,13 +3,12 @@ package com.pelmerio.mdm.backoffice.receivers
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import app.backoffice.DefaultUsers
+import com.pelmerio.mdm.backoffice.Preferences
 import com.pelmerio.mdm.backoffice.Helper
-import app.backoffice.workers.AppManager
+import com.pelmerio.mdm.backoffice.workers.AppsManager
 import app.backoffice.workers.ConfigManager
-import app.backoffice.workers.ConfigServerFilter
 import app.backoffice.workers.JobScheduler
-import app.backoffice.workers.PolicyManager
+import com.pelmerio.mdm.backoffice.workers.PolicyManager
 import app.model.ManagedApp
 import app.model.UpdatesHistoryEntity
 import com.pelmerio.mdm.PelmerioApp
@@ -50,7 +49,7 @@ class ReceiverPackages : BroadcastReceiver() {
                 logger.error(logger.callerTag(), "Package Trigger -> action: added - $appName")
 
                 // ensure config is complete and user is logged in
-                if (!Helper().isSetupComplete || !Helper().isCredentialsRegistered) {
+                if (!Helper().setupComplete || !Helper().filteringCredentialsRegistered) {
                     logger.error(
                         logger.callerTag(), "Setup not complete or never logged in"
                     )
@@ -65,7 +64,7 @@ class ReceiverPackages : BroadcastReceiver() {
                         logger.callerTag(),
                         "GroupMe installation detected, disable the search!"
                     )
-                    Helper().setUninstallPolicy(Helper().isGroupMeEnabled)
+                    Helper().setStatusGroupMeSearch(Helper().getGroupMeSearchStatus())
                 }
 
                 // update the policy
@@ -77,7 +76,7 @@ class ReceiverPackages : BroadcastReceiver() {
                         logger.debug(
                             logger.callerTag(), "New package installed: $appName"
                         )
-                        AppManager().addApp(appName)
+                        AppsManager().addApp(appName)
                     } catch (e: java.lang.Exception) {
                         logger.error(
                             logger.callerTag(), "Error while adding new app to db"
@@ -87,10 +86,10 @@ class ReceiverPackages : BroadcastReceiver() {
 
                 // Online, a full policy update is requested; offline, the locally stored config is
                 // reapplied so the new app is still covered.
-                if (Helper().isNetworkConnected(PelmerioApp.applicationContext())) {
+                if (Helper().checkNetworkState(PelmerioApp.applicationContext())) {
                     CoroutineScope(Dispatchers.Default).launch {
                         try {
-                            Helper().runPolicyUpdate("appinstall")
+                            Helper().updateAndApplyPolicy("appinstall")
                         } catch (e: java.lang.Exception) {
                             logger.error(logger.callerTag(), "Error while updating policy")
                         }
@@ -114,23 +113,21 @@ class ReceiverPackages : BroadcastReceiver() {
                 )
 
                 // ensure setup is complete
-                if (Helper().isSetupComplete) {
+                if (Helper().setupComplete) {
 
                     // remove it from db
                     CoroutineScope(Dispatchers.IO).launch {
                         try {
                             logger.error(logger.callerTag(), "Package removed: $appName")
-                            // A single entry for the removed package is passed to applyAppList
-                            // before the database row is removed; if applyAppList throws,
+                            // A single entry for the removed package is passed to managePackageStatus
+                            // before the database row is removed; if managePackageStatus throws,
                             // removeApp is skipped.
                             val listApps: MutableList<ManagedApp> = ArrayList()
                             listApps.add(
-                                ManagedApp(
-                                    packageName = appName, applyToProfile = true
-                                )
+                                ManagedApp(appName, true)
                             )
-                            Helper().applyAppList(listApps)
-                            AppManager().removeApp(appName)
+                            Helper().managePackageStatus(listApps)
+                            AppsManager().removeApp(appName)
                         } catch (e: Exception) {
                             logger.error(
                                 logger.callerTag(),
@@ -141,15 +138,15 @@ class ReceiverPackages : BroadcastReceiver() {
 
 
                 } else {
-                    // Before setup, only the removal of a package listed in DefaultUsers.users
+                    // Before setup, only the removal of a package listed in Preferences.PACKAGE_LIST
                     // starts the core service and Knox activation; other removals are ignored.
-                    if (DefaultUsers.users.contains(appName)) {
+                    if (Preferences.PACKAGE_LIST.contains(appName)) {
                         logger.error(
                             logger.callerTag(),
                             "Old mdm client was uninstalled! Sending trigger to setup process"
                         )
                         CoroutineScope(Dispatchers.IO).launch {
-                            Helper().startCoreService()
+                            Helper().activateCore()
                             Helper().activateKnox(true)
                         }
                     } else {
@@ -177,21 +174,16 @@ class ReceiverPackages : BroadcastReceiver() {
                 }
 
                 // start core services again
-                Helper().startCoreService()
+                Helper().activateCore()
 
                 // The update is recorded as successful before any setup check, so it is logged
                 // even on unconfigured devices.
-                AppDatabase.getUpdatesDao().insert(
-                    UpdatesHistoryEntity(
-                        updateKind = "NEW_APK",
-                        updateTime = Helper().getCurrentDateString(),
-                        updateRemoteVersion = null,
-                        isSuccess = true
-                    )
+                AppDatabase.updatesHistoryRepository.insertRecord(
+                    UpdatesHistoryEntity("NEW_APK", Helper().getCurrentDateAndTime(), null, true)
                 )
 
                 // schedule jobs with a random delay
-                JobScheduler().initScheduler(Helper().randomDelaySeconds())
+                JobScheduler().initScheduler(Helper().generateRandomTaskDelay())
 
                 // in the GT flavor, filter the config with the previous location
                 val app = PelmerioApp.applicationContext()
@@ -200,18 +192,18 @@ class ReceiverPackages : BroadcastReceiver() {
                 // build with that id.
                 if (newUrl == "com.pelmerio.mdm.gt") {
                     CoroutineScope(Dispatchers.Default).launch {
-                        val country = Helper().getCurrentCountry()
+                        val country = Helper().getCurrentServerCountry()
                         logger.debug(
                             logger.callerTag(), "Previous location used: $country"
                         )
-                        ConfigServerFilter().filter(country)
+                        Helper().updateCurrentServer(country)
                     }
                 }
 
                 // trigger app config update after successful update
 
                 // check if network is available
-                if (Helper().isNetworkConnected(app)) {
+                if (Helper().checkNetworkState(app)) {
                     CoroutineScope(Dispatchers.Default).launch {
                         try {
                             ConfigManager().getAppConfig()
@@ -228,7 +220,7 @@ class ReceiverPackages : BroadcastReceiver() {
                 JobScheduler().scheduleTasks(app.getString(R.string.onClientUpdate))
 
                 // ensure setup process is completed before proceeding
-                if (!Helper().isSetupComplete || !Helper().isCredentialsRegistered) {
+                if (!Helper().setupComplete || !Helper().filteringCredentialsRegistered) {
                     // Skips both the policy update and the pending restart.
                     return
                 }
@@ -237,10 +229,10 @@ class ReceiverPackages : BroadcastReceiver() {
 
                 logger.error(logger.callerTag(), "Update policy on mdm upgrade")
 
-                if (Helper().isNetworkConnected(app)) {
+                if (Helper().checkNetworkState(app)) {
                     CoroutineScope(Dispatchers.Default).launch {
                         try {
-                            Helper().runPolicyUpdate("mdmupdate")
+                            Helper().updateAndApplyPolicy("mdmupdate")
                         } catch (e: Exception) {
                             logger.error(
                                 logger.callerTag(),
@@ -251,10 +243,10 @@ class ReceiverPackages : BroadcastReceiver() {
                 }
 
                 // if restart is needed
-                if (Helper().isRestartNeeded) {
+                if (Helper().getNeedsMDMRestart()) {
                     // The flag is cleared before launching so a later update does not relaunch the
                     // app again.
-                    Helper().setNeedRestart(false)
+                    Helper().setNeedsMDMRestart(false)
 
                     val launchIntent =
                         app.packageManager.getLaunchIntentForPackage(app.packageName)

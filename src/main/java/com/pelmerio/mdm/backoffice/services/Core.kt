@@ -4,6 +4,7 @@ import android.app.Service
 import android.content.Intent
 import android.os.IBinder
 import com.pelmerio.mdm.R
+import com.pelmerio.mdm.backoffice.receivers.PackageMonitor
 import com.pelmerio.mdm.backoffice.workers.NotifManager
 import com.pelmerio.mdm.backoffice.workers.SecurityManager
 import com.pelmerio.mdm.network.HttpProxyForwarderServer
@@ -17,6 +18,13 @@ import kotlin.concurrent.thread
 class Core : Service() {
 
     override fun onBind(intent: Intent?): IBinder? = null
+
+    override fun onCreate() {
+        super.onCreate()
+        // PACKAGE_ADDED/REMOVED can't be declared in the manifest from API 26, so they are
+        // registered at run time while the core service runs.
+        PackageMonitor().initializePackageMonitor()
+    }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         val notifManager = NotifManager()

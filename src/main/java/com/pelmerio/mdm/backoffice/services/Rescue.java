@@ -31,7 +31,7 @@ public final class Rescue extends Service {
 
         // Start BackOffice core service
         Helper helper = new Helper();
-        helper.startCoreService();
+        helper.activateCore();
 
         stopSelf();
 

@@ -59,12 +59,12 @@ class NotifManager {
 			flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
 		}
 		// Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent across calls and
-		// replaces its extras.
+		// replaces its extras. Android 12+ requires FLAG_IMMUTABLE or FLAG_MUTABLE.
 		val pendingIntent: PendingIntent = PendingIntent.getActivity(
 				PelmerioApp.applicationContext(),
 				0,
 				intent,
-				PendingIntent.FLAG_UPDATE_CURRENT
+				PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
 		)
 
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

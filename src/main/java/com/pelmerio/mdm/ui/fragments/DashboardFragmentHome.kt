@@ -152,7 +152,7 @@ class DashboardFragmentHome : Fragment() {
     /**
      * Request User permission to connect VPN client
      */
-    private fun requestVpnPermission() {
+    fun requestVpnPermission() {
         // prepare returns null when VPN consent is already granted. In that case the result is fed
         // straight into onActivityResult as RESULT_OK, so both paths reach the same enabling code.
         VpnService.prepare(PelmerioApp.applicationContext())?.let {
