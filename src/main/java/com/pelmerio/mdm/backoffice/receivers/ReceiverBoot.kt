@@ -40,7 +40,7 @@ class ReceiverBoot : BroadcastReceiver() {
              * Start Backoffice events scheduled jobs
              */
             JobScheduler().initPresenceUpdate(ExistingPeriodicWorkPolicy.REPLACE)
-            // The scheduler starts after a random number of seconds.
+            // The scheduler starts after a random delay (0-119; initScheduler takes minutes).
             JobScheduler().initScheduler(Helper().generateRandomTaskDelay())
             /**
              * If enabled start VPN automatically
