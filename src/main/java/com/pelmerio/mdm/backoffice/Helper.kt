@@ -459,7 +459,8 @@ class Helper {
 	// key selects which AppDetails field receives the value
 	suspend fun updateAppDetails(key: Int, value: Any?) {
 		// Reads the stored record, changes only the field picked by key, then writes the whole
-		// record back. An unlisted key rewrites it unchanged. Key 0 needs a Long and every other
+		// record back. An unlisted key rewrites it unchanged. Key 0 needs a Long, key 11 (the VPN
+		// kept on at boot) a Boolean and every other
 		// key needs a String; a null or wrongly typed value throws before anything is written.
 		val retrievedAppDetails = AppDatabase.deviceRuleDao.appDetails
 
@@ -475,6 +476,7 @@ class Helper {
 			6 -> retrievedAppDetails.deviceInfo = value as String
 			8 -> retrievedAppDetails.tKey = value as String
 			7 -> retrievedAppDetails.build_type = value as String
+			11 -> retrievedAppDetails.vpnAlwaysOn = value as Boolean
 		}
 		AppDatabase.deviceRuleDao.insertDetails(retrievedAppDetails)
 	}
