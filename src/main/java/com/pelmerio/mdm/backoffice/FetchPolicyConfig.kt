@@ -1,6 +1,6 @@
 package com.pelmerio.mdm.backoffice
 
-import com.pelmerio.mdm.backoffice.workers.ConfigManager
+import app.backoffice.workers.ConfigManager
 
 /**
  * Builds a new ConfigManager on every call and passes reason to it unchanged.

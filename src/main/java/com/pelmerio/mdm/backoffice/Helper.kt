@@ -559,7 +559,7 @@ class Helper {
 			}
 			// Vendor-specific cleanup runs first; if any step throws, the rest, including this
 			// removal, is skipped.
-			DevAdminReceiver.DPM.removeActiveAdmin(DevAdminReceiver.componentName)
+			DevAdminReceiver.devicePolicyManager.removeActiveAdmin(DevAdminReceiver.adminComponent)
 			LLog.D(LLog.GetLogCategory(), "Admin permission removed!")
 		}catch(e:Exception){
 			LLog.E(LLog.GetLogCategory(), "Error while removing admin $e")
@@ -1556,8 +1556,8 @@ class Helper {
     internal fun setStatusMaxReset(userValue: Int?) {
 
         //Number of fail passwords to wipe data
-        DevAdminReceiver.DPM.setMaximumFailedPasswordsForWipe(
-            DevAdminReceiver.componentName,
+        DevAdminReceiver.devicePolicyManager.setMaximumFailedPasswordsForWipe(
+            DevAdminReceiver.adminComponent,
             userValue!!
         )
     }

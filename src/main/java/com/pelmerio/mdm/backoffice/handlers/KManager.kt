@@ -9,7 +9,10 @@ import com.androidfung.geoip.util.Utils
 import com.pelmerio.mdm.PelmerioApp
 import com.pelmerio.mdm.backoffice.Helper
 import com.pelmerio.mdm.backoffice.LLog
+import com.pelmerio.mdm.backoffice.Logger
 import com.pelmerio.mdm.backoffice.Preferences
+import com.pelmerio.mdm.backoffice.RxBus
+import com.pelmerio.mdm.backoffice.RxEvent
 import com.pelmerio.mdm.backoffice.receivers.DevAdminReceiver
 import com.pelmerio.mdm.db.AppDatabase
 import app.model.ManagedApp
@@ -51,8 +54,8 @@ class KManager {
     private fun createComponents() {
         try {
             edm = EnterpriseDeviceManager.getInstance(PelmerioApp.applicationContext())
-            devicePolicyManager = DevAdminReceiver.dPM
-            devAdminComponent = DevAdminReceiver.componentName
+            devicePolicyManager = DevAdminReceiver.devicePolicyManager
+            devAdminComponent = DevAdminReceiver.adminComponent
 
         } catch (e: Exception) {
             LLog.E(LLog.GetLogCategory(), "Exception while creating components")
@@ -76,7 +79,7 @@ class KManager {
             // SecurityException is caught here, so that case reaches the caller.
             status = edm?.applicationPolicy?.setApplicationComponentState(component, state)!!
         } catch (se: SecurityException) {
-            LLog.E(LLog.GetLogCategory(), "Failed talking with application policy", se)
+            Logger.errorWithException(LLog.GetLogCategory(), "Failed talking with application policy", se)
             status = false
         }
 
@@ -312,7 +315,7 @@ class KManager {
         createComponents()
 
         val encryptionState = edm?.deviceSecurityPolicy!!.getRequireDeviceEncryption(
-                DevAdminReceiver.componentName)!!
+                DevAdminReceiver.adminComponent)!!
 
         try {
 
@@ -437,7 +440,7 @@ class KManager {
             val confirm = edm?.applicationPolicy?.setApplicationComponentState(component, stateValue)
             LLog.I(LLog.GetLogCategory(), "Disable the $pack component: $comp status: $confirm")
         } catch (se: SecurityException) {
-            LLog.E(LLog.GetLogCategory(), "Failed talking with application policy", se)
+            Logger.errorWithException(LLog.GetLogCategory(), "Failed talking with application policy", se)
         }
 
     }
@@ -1071,10 +1074,11 @@ class KManager {
             inputStream.close()
             LLog.D(LLog.GetLogCategory(), "Install certificate status: " + status)
 
-            // The toast is posted to the main thread because this method may run off it. It is
-            // shown whenever no exception was thrown, and the returned status is only logged.
+            // The toast and the result event are posted on the main thread because this method may
+            // run off it. Both follow whenever no exception was thrown; the returned status is only logged.
             GlobalScope.launch(Dispatchers.Main) {
                 Utils.showToast(PelmerioApp.applicationContext(), "Certificate installed")
+                RxBus.publish(RxEvent.ReturnSSLCertInstall(true))
             }
 
         } catch (e: Exception) {
@@ -1082,6 +1086,7 @@ class KManager {
             e.printStackTrace()
             GlobalScope.launch(Dispatchers.Main) {
                 Utils.showToast(PelmerioApp.applicationContext(), "Certificate installation failed")
+                RxBus.publish(RxEvent.ReturnSSLCertInstall(false))
             }
         }
 
@@ -1145,7 +1150,7 @@ class KManager {
         createComponents()
         // A missing edm or basePasswordPolicy throws NullPointerException to the caller.
         val resetToken = edm?.basePasswordPolicy!!.isResetPasswordTokenActive(
-            DevAdminReceiver.componentName
+            DevAdminReceiver.adminComponent
         )
         return resetToken
     }

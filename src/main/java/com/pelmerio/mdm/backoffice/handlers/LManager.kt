@@ -48,8 +48,8 @@ class LManager {
     private fun createComponents() {
         try {
             mManager = LGMDMManager.getInstance()
-            devicePolicyManager = DevAdminReceiver.DPM
-            devAdmComponent = DevAdminReceiver.componentName
+            devicePolicyManager = DevAdminReceiver.devicePolicyManager
+            devAdmComponent = DevAdminReceiver.adminComponent
         } catch (e: Exception) {
             LLog.E(LLog.GetLogCategory(), "Exception while creating components")
         }

@@ -27,12 +27,12 @@ class DevAdminReceiver : DeviceAdminReceiver() {
         @JvmStatic
         val adminActive = devicePolicyManager.isAdminActive(adminComponent)
         /**
-         * True only when the package from findInstalledPackage is among the active admins. It is
+         * True only when the package from getOldClientPackageName is among the active admins. It is
          * false if either lookup returns null.
          */
         val isPackageAdminActive: Boolean
             get() {
-                val packageToLookUp = Helper().findInstalledPackage()
+                val packageToLookUp = Helper().getOldClientPackageName()
                 val activeDeviceAdmins = devicePolicyManager.activeAdmins
                 if ((packageToLookUp != null) && (activeDeviceAdmins != null)) {
                     for (admin in activeDeviceAdmins) {
@@ -50,7 +50,7 @@ class DevAdminReceiver : DeviceAdminReceiver() {
      * The system shows the returned text to the user as a warning before the admin is turned off.
      */
     override fun onDisableRequested(context: Context, intent: Intent): CharSequence {
-        Logger.error("User requested to disable device admin!")
+        Logger.error(Logger.tag(), "User requested to disable device admin!")
         return context.getString(R.string.device_admin_disable_requested_warning)
     }
 
@@ -61,20 +61,20 @@ class DevAdminReceiver : DeviceAdminReceiver() {
     override fun onDisabled(context: Context, intent: Intent) {
         val database = AppDatabase.Companion.getInstance(PelmerioApp.context)
         val settingsRepository = SetupRepository(database.updateDao())
-        val settings = settingsRepository.getSettings()
-        settings.deviceAdmin = false
-        settingsRepository.saveSettings(settings)
-        Logger.error("Device admin disabled")
-        if (Helper().isCredentialsRegistered()) {
-            Helper().sendLogsFor("devAdminDisabled")
+        val settings = settingsRepository.settings
+        settings.device_admin = false
+        settingsRepository.insert(settings)
+        Logger.error(Logger.tag(), "Device admin disabled")
+        if (Helper().filteringCredentialsRegistered) {
+            Helper().sendStopReport("devAdminDisabled")
         }
     }
     override fun onEnabled(context: Context, intent: Intent) {
         val database = AppDatabase.Companion.getInstance(PelmerioApp.context)
         val settingsRepository = SetupRepository(database.updateDao())
-        val settings = settingsRepository.getSettings()
-        settings.deviceAdmin = true
-        settingsRepository.saveSettings(settings)
-        Logger.error("Device admin enabled")
+        val settings = settingsRepository.settings
+        settings.device_admin = true
+        settingsRepository.insert(settings)
+        Logger.error(Logger.tag(), "Device admin enabled")
     }
 }

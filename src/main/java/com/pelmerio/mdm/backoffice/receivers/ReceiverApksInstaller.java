@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.Build;
 import android.util.Log;
 
-import com.pelmerio.mdm.PelmerioApp;
 import com.samsung.android.knox.EnterpriseDeviceManager;
 import com.samsung.android.knox.application.ApplicationPolicy;
 
@@ -43,7 +42,7 @@ public final class ReceiverApksInstaller extends BroadcastReceiver {
                         if (new File(absolutePath).exists() == true) {
                             Log.i("APKInstall", "[*] Attempt to install for Samsung");
                             EnterpriseDeviceManager enterpriseDeviceManager = EnterpriseDeviceManager.getInstance(
-                                    PelmerioApp.Companion.getDatabase()
+                                    context
                             );
                             if (!isUpdate) {
                                 if (enterpriseDeviceManager != null) {

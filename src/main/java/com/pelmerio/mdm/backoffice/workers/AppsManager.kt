@@ -4,10 +4,9 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.os.Build
 import com.pelmerio.mdm.backoffice.Helper
-import app.mdm.policy.KnoxManager
+import com.pelmerio.mdm.backoffice.handlers.KManager
 import app.model.AppInfo
 import app.model.ManagedApp
-import app.utils.ListUtils
 import com.pelmerio.mdm.PelmerioApp
 import com.pelmerio.mdm.backoffice.Logger
 import com.pelmerio.mdm.db.AppDatabase
@@ -25,7 +24,7 @@ class AppsManager {
     /**
      * Read once at construction, so a policy change made later is not seen by this instance.
      */
-    val appMode: String? = AppDatabase.installDao().policyDao.appMode
+    val appMode: String? = AppDatabase.configRepositoryOne.policyConfigWithID.app_mode
 
     fun addApp(packageName: String){
         val packageManager = PelmerioApp.applicationContext().packageManager
@@ -33,12 +32,12 @@ class AppsManager {
             val applicationInfo = packageManager.getApplicationInfo(packageName, 0)
             val fullApp = AppInfo(
                     packageName = applicationInfo.packageName,
-                    name = packageManager.getApplicationLabel(applicationInfo).toString(),
-                    version = packageManager.getPackageInfo(packageName, 0).versionName,
-                    type = if ((applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM) != 0) 0 else 1,
-                    safe = true
+                    appName = packageManager.getApplicationLabel(applicationInfo).toString(),
+                    appVersion = packageManager.getPackageInfo(packageName, 0).versionName,
+                    appType = if ((applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM) != 0) 0 else 1,
+                    packageState = true
             )
-            AppDatabase.setupDao().insert(fullApp)
+            AppDatabase.appsRepository.insertApp(fullApp)
         } catch (e: PackageManager.NameNotFoundException) {
             // Nothing is stored when the package cannot be found.
             Logger.error(Logger.callerTag(), "Could not find app even if just installed")
@@ -47,7 +46,7 @@ class AppsManager {
     }
 
     fun clearApps(){
-        AppDatabase.setupDao().clear()
+        AppDatabase.appsRepository.remove()
     }
 
     fun resetLists(){
@@ -56,9 +55,9 @@ class AppsManager {
         excludedPackages?.clear()
         // The lists are replaced by new objects; the clear calls above act on the old ones, so
         // anyone still holding them sees them empty.
-        allowList = AppDatabase.installDao().policyDao.allowedPackages()
-        blockList = AppDatabase.installDao().policyDao.blockedPackages()
-        excludedPackages = AppDatabase.installDao().policyDao.excludedPackages()
+        allowList = AppDatabase.configRepositoryOne.policyConfigWithID.app_install_allow_rules
+        blockList = AppDatabase.configRepositoryOne.policyConfigWithID.app_install_block_rules
+        excludedPackages = AppDatabase.configRepositoryOne.policyConfigWithID._blist
 
         // Remove this app from the allow, block and excluded lists
         if(allowList?.contains(PelmerioApp.applicationContext().packageName) == true) allowList!!.remove(PelmerioApp.applicationContext().packageName)
@@ -76,8 +75,8 @@ class AppsManager {
 
         if (brand.contains("samsung".lowercase(Locale.getDefault())) || manufacturer.contains("samsung".lowercase(
                         Locale.getDefault()))) {
-            val km = KnoxManager()
-            km.restorePreventStartApps()
+            val km = KManager()
+            km.forceAppsRestore()
         }
         if (brand.contains("lg".lowercase(Locale.getDefault())) || manufacturer.contains("lg".lowercase(Locale.getDefault())) ||
                 brand.contains("lge".lowercase(Locale.getDefault())) || manufacturer.contains("lge".lowercase(Locale.getDefault()))) {
@@ -96,11 +95,11 @@ class AppsManager {
             // revived.
             Helper().appMode = appMode!!
             Logger.debug(Logger.callerTag(), "App mode changed to $appMode! Reviving apps!")
-            Logger.debug(Logger.callerTag(), "App to restore before mode change: ${AppDatabase.detailsDao().getAll()}!")
+            Logger.debug(Logger.callerTag(), "App to restore before mode change: ${AppDatabase.appDao.listOfManagedApps}!")
             // Every stored entry is set enabled and applied before the table is emptied, so
             // nothing stays disabled from the old mode.
             reviveApps()
-            AppDatabase.detailsDao().deleteAll()
+            AppDatabase.appDao.removeAllManagedApps()
         } else {
             Logger.debug(Logger.callerTag(), "App mode did not change or initial set up! Continue with $appMode")
         }
@@ -129,10 +128,10 @@ class AppsManager {
         // The match is case-sensitive against lowercase text, so "samsung" matches but "Samsung"
         // does not.
         if (brand.contains("samsung".lowercase(Locale.getDefault())) || manufacturer.contains("samsung".lowercase(Locale.getDefault()))) {
-            val km = KnoxManager()
+            val km = KManager()
             // Only this branch uses the file; a null file throws here and the callback is not
             // called.
-            val res = km.installApplication(file!!, isDemoMode)
+            val res = km.installApk(file!!, isDemoMode)
             callback.onResult(res)
 
         } else if (brand.contains("lg".lowercase(Locale.getDefault())) || manufacturer.contains("lg".lowercase(Locale.getDefault())) ||
@@ -178,32 +177,32 @@ class AppsManager {
         resetLists()
         // Get list of whitelisted Apps
         val whitelisted: MutableList<String> = ArrayList()
-        for (w in AppDatabase.detailsDao().getAllowedApps()) {
+        for (w in AppDatabase.appDao.listOfAllowedApps) {
             whitelisted.add(w.packageName)
         }
 
         // Get list of blocked apps and re-enable those that are not on the block list
         val list: MutableList<String> = ArrayList()
-        for (h in AppDatabase.detailsDao().getBlockedApps()) {
+        for (h in AppDatabase.appDao.listOfDisabledApps) {
             list.add(h.packageName)
         }
         // Packages that were blocked before but are no longer on the block list are written as
         // enabled.
         for (s in list) {
-            if (!blockList!!.contains(s)) AppDatabase.detailsDao().insert(
-                    ManagedApp(packageName = s, packageState = true))
+            if (!blockList!!.contains(s)) AppDatabase.appDao.insertManagedApp(
+                    ManagedApp(s, true))
         }
         // Add managed blocklist
         for (s in blockList!!) {
-            AppDatabase.detailsDao().insert(ManagedApp(packageName = s, packageState = false))
+            AppDatabase.appDao.insertManagedApp(ManagedApp(s, false))
         }
 
         // Previously whitelisted apps that are no longer on the allow list are set to false
         for (onceWhitelisted in whitelisted) {
             if (!allowList!!.contains(onceWhitelisted)) {
-                AppDatabase.detailsDao().insert(ManagedApp(
-                        packageName = onceWhitelisted,
-                        packageState = false))
+                AppDatabase.appDao.insertManagedApp(ManagedApp(
+                        onceWhitelisted,
+                        false))
             }
         }
 
@@ -211,45 +210,45 @@ class AppsManager {
         val packageList: MutableList<String> = ArrayList()
         // Every package from this list is written as disabled, so after the later writes only
         // allowed packages and this app are written as enabled.
-        installedApps = ArrayList(Helper().getAppList(0))
+        installedApps = ArrayList(Helper().getApps(0))
 
         for (ai in installedApps!!) {
             packageList.add(ai.packageName)
         }
         for (s in packageList) {
-            AppDatabase.detailsDao().insert(ManagedApp(packageName = s, packageState = false))
+            AppDatabase.appDao.insertManagedApp(ManagedApp(s, false))
         }
 
         // Excluded packages are set to false as well, except in lite mode
         if (!liteMode) {
             if (excludedPackages != null) {
                 for (s in excludedPackages!!) {
-                    AppDatabase.detailsDao().insert(ManagedApp(packageName = s, packageState = false))
+                    AppDatabase.appDao.insertManagedApp(ManagedApp(s, false))
                 }
             }
         }
 
         // Apps from the allowlist are added at the end to take precedence over the block list
         for (s in allowList!!) {
-            AppDatabase.detailsDao().insert(ManagedApp(packageName = s, packageState = true))
+            AppDatabase.appDao.insertManagedApp(ManagedApp(s, true))
         }
 
         // And remember to allow this app
-        AppDatabase.detailsDao().insert(ManagedApp(packageName = PelmerioApp.applicationContext().packageName, packageState = true))
+        AppDatabase.appDao.insertManagedApp(ManagedApp(PelmerioApp.applicationContext().packageName, true))
 
         //getting the list
-        val enabledAppList = AppDatabase.detailsDao().getAll()
+        val enabledAppList = AppDatabase.appDao.listOfManagedApps
         Logger.error(Logger.callerTag(), "AO - List: $enabledAppList \n")
 
         // Finally apply the list
-        Helper().applyAppList(enabledAppList)
+        Helper().managePackageStatus(enabledAppList)
     }
 
     @Synchronized
     fun applyUninstallMode() {
         resetLists()
 
-        val db: List<ManagedApp> = AppDatabase.detailsDao().getAll()
+        val db: List<ManagedApp> = AppDatabase.appDao.listOfManagedApps
         val disable = ArrayList<String>()
         disable.clear()
         val enable = ArrayList<String>()
@@ -257,7 +256,7 @@ class AppsManager {
 
         // With an empty table the re-enable and disable passes are skipped, but the block and
         // allow lists below are still written.
-        if (ListUtils.hasItems(db)) {
+        if (db.isNotEmpty()) {
             for (p in db) {
                 if (p.packageState == false) {
                     disable.add(p.packageName)
@@ -266,10 +265,10 @@ class AppsManager {
 
             // Re-enable disabled apps that are not on the block list
             for (s in disable) {
-                if (!blockList!!.contains(s)) AppDatabase.detailsDao().insert(
+                if (!blockList!!.contains(s)) AppDatabase.appDao.insertManagedApp(
                         ManagedApp(
-                                packageName = s,
-                                packageState = true))
+                                s,
+                                true))
             }
 
             for (p in db) {
@@ -280,32 +279,32 @@ class AppsManager {
 
             // Disable enabled apps that are on the block list
             for (s in enable) {
-                if (blockList!!.contains(s)) AppDatabase.detailsDao().insert(
+                if (blockList!!.contains(s)) AppDatabase.appDao.insertManagedApp(
                         ManagedApp(
-                                packageName = s,
-                                packageState = false))
+                                s,
+                                false))
             }
 
         }
         // Add managed blocklist
         for (s in blockList!!) {
-            AppDatabase.detailsDao().insert(ManagedApp(packageName = s, packageState = false))
+            AppDatabase.appDao.insertManagedApp(ManagedApp(s, false))
         }
 
         // Apps from the allowlist are added at the end to take precedence over the block list
         for (s in allowList!!) {
-            AppDatabase.detailsDao().insert(ManagedApp(packageName = s, packageState = true))
+            AppDatabase.appDao.insertManagedApp(ManagedApp(s, true))
         }
 
         // And remember to allow this app
-        AppDatabase.detailsDao().insert(ManagedApp(packageName = PelmerioApp.applicationContext().packageName, packageState = true))
+        AppDatabase.appDao.insertManagedApp(ManagedApp(PelmerioApp.applicationContext().packageName, true))
 
         //getting the list
-        val enabledAppList = AppDatabase.detailsDao().getAll()
+        val enabledAppList = AppDatabase.appDao.listOfManagedApps
         Logger.error(Logger.callerTag(), "GM - List: $enabledAppList \n")
 
         // Finally apply the list
-        Helper().applyAppList(enabledAppList)
+        Helper().managePackageStatus(enabledAppList)
     }
 
     /**
@@ -313,11 +312,11 @@ class AppsManager {
      */
     fun restoreInstalledApps() {
         // A package returned by both calls is inserted twice.
-        val installed = Helper().getAppList(0) + Helper().getAppList(2)
-        for (a in installed) AppDatabase.setupDao().insert(a)
+        val installed = Helper().getApps(0) + Helper().getApps(2)
+        for (a in installed) AppDatabase.appsRepository.insertApp(a)
     }
     fun removeApp(packageName: String){
-        AppDatabase.setupDao().delete(packageName)
+        AppDatabase.appsRepository.delete(packageName)
     }
 
     /**
@@ -325,9 +324,9 @@ class AppsManager {
      */
     fun reviveApps() {
         // Every stored entry is written back as enabled before the whole list is applied.
-        for (m in AppDatabase.detailsDao().getAll()) AppDatabase.detailsDao().insert(
+        for (m in AppDatabase.appDao.listOfManagedApps) AppDatabase.appDao.insertManagedApp(
                 ManagedApp(m.packageName, true))
-        Helper().applyAppList(AppDatabase.detailsDao().getAll())
+        Helper().managePackageStatus(AppDatabase.appDao.listOfManagedApps)
     }
 
 }

@@ -24,7 +24,7 @@ class MigrationManager() {
         val migrationBridge = MigrationBridge()
         val myServiceIntent = Intent()
 
-        val oldClientPackage = Helper().oldClientPackageName!!
+        val oldClientPackage = Helper().getOldClientPackageName()!!
         // Binds to the old client's ActionsController. MigrationBridge receives the connection,
         // and BIND_AUTO_CREATE starts the service if it is not running.
         myServiceIntent.setClassName(oldClientPackage, "com.pelmerio.androliv.ActionsController")
@@ -32,7 +32,7 @@ class MigrationManager() {
     }
 
     fun isSameMDMClient(): Boolean {
-        val oldClientPackage = Helper().oldClientPackageName
+        val oldClientPackage = Helper().getOldClientPackageName()
         var isSame = false
         if (oldClientPackage != null) {
             val newPackage = PelmerioApp.applicationContext().packageName
@@ -61,7 +61,7 @@ class MigrationManager() {
     internal fun removeOldMDMClient() {
         // Success moves on to rule application. Failure only reports the UI state and queues no
         // next task.
-        val result = Helper().uninstallPackage(Helper().oldClientPackageName!!)
+        val result = Helper().uninstallPackage(Helper().getOldClientPackageName()!!)
         if (result){
             RxBus.publish(RxEvent.ReturnUIChange(false, "UNINSTALL_OLD_MDM_ACTION", 1))
             RxBus.publish(RxEvent.ReturnNextTask("CONTINUE_MDM_RULES_APPLY_ACTION", null))

@@ -275,10 +275,10 @@ class PolicyManager {
 		// TODO add check to not run if no changes needed
 		Helper().enforceInstallApps()
 		// App management runs only after every device setting above has been applied.
-		AppsManager().initAppManagementSeq()
+		AppsManager().applyAppMode()
 		Helper().manageDisableActivitiesList()
 		Helper().disableAppExecution()
-		AppsManager().forceRestoreApps()
+		AppsManager().applyVendorFixes()
 
 
 		// The same notification ID as the first call, so "Applying policy!" is replaced.

@@ -32,7 +32,7 @@ class SecurityManager {
             AppDatabase.getSetupDao()
                     .addUser(UserDetailsEntity(2, user, pass))
 
-            Helper().setFilteringCredentialsRegistered(true)
+            Helper().filteringCredentialsRegistered = true
             // The certificate fetch runs on the IO dispatcher and is not awaited, so this method
             // returns before installation finishes.
             GlobalScope.launch(context = Dispatchers.IO) {
@@ -127,21 +127,21 @@ class SecurityManager {
         val cleared = if (Build.BRAND.contains("samsung".toLowerCase())) {
             EnterpriseDeviceManager.getInstance(PelmerioApp.applicationContext())
                     .basePasswordPolicy
-                    .clearResetPasswordToken(DevAdminReceiver.getComponentName())
+                    .clearResetPasswordToken(DevAdminReceiver.adminComponent)
         } else if (Build.MANUFACTURER.contains("samsung".toLowerCase())) {
             EnterpriseDeviceManager.getInstance(PelmerioApp.applicationContext())
                     .basePasswordPolicy
-                    .clearResetPasswordToken(DevAdminReceiver.getComponentName())
+                    .clearResetPasswordToken(DevAdminReceiver.adminComponent)
         } else if (Build.BRAND.contains("lg".toLowerCase())) {
-            DevAdminReceiver.getDPM().clearResetPasswordToken(DevAdminReceiver.getComponentName())
+            DevAdminReceiver.devicePolicyManager.clearResetPasswordToken(DevAdminReceiver.adminComponent)
         } else if (Build.MANUFACTURER.contains("lg".toLowerCase())) {
-            DevAdminReceiver.getDPM().clearResetPasswordToken(DevAdminReceiver.getComponentName())
+            DevAdminReceiver.devicePolicyManager.clearResetPasswordToken(DevAdminReceiver.adminComponent)
         } else if (Build.BRAND.contains("lge".toLowerCase())) {
-            DevAdminReceiver.getDPM().clearResetPasswordToken(DevAdminReceiver.getComponentName())
+            DevAdminReceiver.devicePolicyManager.clearResetPasswordToken(DevAdminReceiver.adminComponent)
         } else if (Build.MANUFACTURER.contains("lge".toLowerCase())) {
-            DevAdminReceiver.getDPM().clearResetPasswordToken(DevAdminReceiver.getComponentName())
+            DevAdminReceiver.devicePolicyManager.clearResetPasswordToken(DevAdminReceiver.adminComponent)
         } else {
-            DevAdminReceiver.getDPM().clearResetPasswordToken(DevAdminReceiver.getComponentName())
+            DevAdminReceiver.devicePolicyManager.clearResetPasswordToken(DevAdminReceiver.adminComponent)
         }
 
         val category = LLog.GetLogCategory()
