@@ -26,16 +26,16 @@ class SetupSharedViewModel(application: Application) : AndroidViewModel(applicat
 	 * The LiveData itself may be null, so check it before observing.
 	 */
 	fun observeSettings(): LiveData<SetupSettings?>? {
-		return settingsRepository.observeSettings()
+		return settingsRepository.setupSettingsLiveData
 	}
 
 	fun getDeviceStatus(): LiveData<AppConfigFromRemote> {
-		return deviceStatusRepository.liveConfig
+		return deviceStatusRepository.appConfigLiveData
 	}
 
-	fun insert(settings: SetupSettings): Job {
+	fun insertSettings(settings: SetupSettings): Job {
 		return viewModelScope.launch {
-			settingsRepository.insertSettings(settings)
+			settingsRepository.insert(settings)
 		}
 	}
 	/**
@@ -60,19 +60,19 @@ class SetupSharedViewModel(application: Application) : AndroidViewModel(applicat
                         // Checked anew on every call. When nothing is found, migrationStatus is
                         // saved as "no" before routing to the rules step, so resolving has a side
                         // effect.
-                        if (Helper().findInstalledPackage() != null) R.id.action_global_setupFragmentMigration
-                        else { Helper().saveSetting("migrationStatus", "no"); R.id.action_global_fragmentSetupSetRules }
+                        if (Helper().getOldClientPackageName() != null) R.id.action_global_setupFragmentMigration
+                        else { Helper().setTempValue("migrationStatus", "no"); R.id.action_global_fragmentSetupSetRules }
                     }
                 }
             }
             R.id.fragmentSetupDevAdmin -> {
-                // Only gt and tandt move on from here. Other packages get currentScreen back, a
-                // screen id rather than an action.
+                // With privacy, device admin and device API done, gt and tandt skip the device API
+                // step. Other packages go on to it as usual.
                 if (Helper.getSetupStatus() == 3) {
                     when (PelmerioApp.getInstance().packageName) {
                         "com.pelmerio.mdm.gt" -> R.id.action_global_fragmentSetupLocation
                         "com.pelmerio.mdm.tandt" -> R.id.action_global_fragmentSetupMissingPermissions
-                        else -> currentScreen
+                        else -> R.id.action_fragmentSetupDevAdmin_to_fragmentSetupDeviceApi
                     }
                 } else {
                     R.id.action_fragmentSetupDevAdmin_to_fragmentSetupDeviceApi
@@ -80,8 +80,8 @@ class SetupSharedViewModel(application: Application) : AndroidViewModel(applicat
             }
             // Same migration check and side effect as the default package branch above.
             R.id.fragmentSetupLocation, R.id.fragmentSetupMissingPermissions -> {
-                if (Helper().findInstalledPackage() != null) R.id.action_global_setupFragmentMigration
-                else { Helper().saveSetting("migrationStatus", "no"); R.id.action_global_fragmentSetupSetRules }
+                if (Helper().getOldClientPackageName() != null) R.id.action_global_setupFragmentMigration
+                else { Helper().setTempValue("migrationStatus", "no"); R.id.action_global_fragmentSetupSetRules }
             }
             R.id.fragmentSetupPrivacy -> {
                 R.id.action_fragmentSetupPrivacy_to_fragmentSetupDevAdmin

@@ -14,7 +14,7 @@ import com.pelmerio.mdm.backoffice.Helper
 import com.pelmerio.mdm.backoffice.RxEvent.ReturnKnoxActivationResult as KnoxActivationResult
 import com.pelmerio.mdm.backoffice.RxEvent.ReturnShowToastResult
 import app.model.SetupSettings
-import binding.FragmentSetupApiCompatBinding
+import com.pelmerio.mdm.databinding.FragmentSetupApiGoogleBinding as FragmentSetupApiCompatBinding
 import com.pelmerio.mdm.databinding.FragmentSetupApiPermissionBinding
 import com.pelmerio.mdm.backoffice.Logger
 import io.reactivex.disposables.Disposable
@@ -27,6 +27,7 @@ class FragmentSetupDeviceApi : Fragment() {
 
     val viewModel: SetupSharedViewModel by viewModels()
     lateinit var disposable: Disposable
+    // Only variant 1's permission binding has the checkbox and progress views; variant 2's has none.
     lateinit var binding : ViewBinding
 
 
@@ -47,8 +48,8 @@ class FragmentSetupDeviceApi : Fragment() {
     ): View {
         // The observer is tied to viewLifecycleOwner, so it stops when the view is destroyed. Each
         // settings update re-syncs the checkbox.
-        viewModel.observeSettings().observe(viewLifecycleOwner){
-            bindKnoxState(it)
+        viewModel.observeSettings()?.observe(viewLifecycleOwner){
+            it?.let { bindKnoxState(it) }
         }
         return binding.root
     }
@@ -61,16 +62,16 @@ class FragmentSetupDeviceApi : Fragment() {
         // The checkbox is restored only when a stored choice exists. jumpDrawablesToCurrentState
         // skips the check animation for this restored state.
         if(viewModel.getSettings().internalApi != null) {
-            (binding as FragmentSetupApiPermissionBinding).cbKnoxPermission.isChecked = viewModel.getSettings().internalApi!!
-            (binding as FragmentSetupApiPermissionBinding).cbKnoxPermission.jumpDrawablesToCurrentState()
-            (binding as FragmentSetupApiPermissionBinding).cbKnoxPermission.apply {
+            (binding as? FragmentSetupApiPermissionBinding)?.cbAdditionalApi?.isChecked = viewModel.getSettings().internalApi!!
+            (binding as? FragmentSetupApiPermissionBinding)?.cbAdditionalApi?.jumpDrawablesToCurrentState()
+            (binding as? FragmentSetupApiPermissionBinding)?.cbAdditionalApi?.apply {
                 setOnClickListener { onCheckboxClick(this, this@FragmentSetupDeviceApi, it) }
             }
         }
     }
 
     private fun bindKnoxState(settings : SetupSettings){
-            (binding as FragmentSetupApiPermissionBinding).cbKnoxPermission.isChecked = settings.internalApi!!
+            (binding as? FragmentSetupApiPermissionBinding)?.cbAdditionalApi?.isChecked = settings.internalApi!!
     }
 
     private fun handleKnoxResult(result : KnoxActivationResult){
@@ -85,8 +86,8 @@ class FragmentSetupDeviceApi : Fragment() {
                     val current = viewModel.getSettings()
                     current.internalApi = false
                     viewModel.insertSettings(current)
-                    (binding as FragmentSetupApiPermissionBinding).pbKnoxActivation.visibility= View.GONE
-                    (binding as FragmentSetupApiPermissionBinding).tvKnoxWait.visibility= View.GONE
+                    (binding as? FragmentSetupApiPermissionBinding)?.pbKnoxActivation?.visibility= View.GONE
+                    (binding as? FragmentSetupApiPermissionBinding)?.tvKnoxWait?.visibility= View.GONE
                 }
             }
             // Type 1 stores the outcome as internalApi and hides the progress views either way.
@@ -95,14 +96,14 @@ class FragmentSetupDeviceApi : Fragment() {
                     val current = viewModel.getSettings()
                     current.internalApi = true
                     viewModel.insertSettings(current)
-                    (binding as FragmentSetupApiPermissionBinding).pbKnoxActivation.visibility= View.GONE
-                    (binding as FragmentSetupApiPermissionBinding).tvKnoxWait.visibility= View.GONE
+                    (binding as? FragmentSetupApiPermissionBinding)?.pbKnoxActivation?.visibility= View.GONE
+                    (binding as? FragmentSetupApiPermissionBinding)?.tvKnoxWait?.visibility= View.GONE
                 } else{
                     val current = viewModel.getSettings()
                     current.internalApi = false
                     viewModel.insertSettings(current)
-                    (binding as FragmentSetupApiPermissionBinding).pbKnoxActivation.visibility= View.GONE
-                    (binding as FragmentSetupApiPermissionBinding).tvKnoxWait.visibility= View.GONE
+                    (binding as? FragmentSetupApiPermissionBinding)?.pbKnoxActivation?.visibility= View.GONE
+                    (binding as? FragmentSetupApiPermissionBinding)?.tvKnoxWait?.visibility= View.GONE
                 }
 
             }
@@ -112,8 +113,8 @@ class FragmentSetupDeviceApi : Fragment() {
                 val current = viewModel.getSettings()
                 current.internalApi = false
                 viewModel.insertSettings(current)
-                (binding as FragmentSetupApiPermissionBinding).pbKnoxActivation.visibility= View.GONE
-                (binding as FragmentSetupApiPermissionBinding).tvKnoxWait.visibility= View.GONE
+                (binding as? FragmentSetupApiPermissionBinding)?.pbKnoxActivation?.visibility= View.GONE
+                (binding as? FragmentSetupApiPermissionBinding)?.tvKnoxWait?.visibility= View.GONE
                 EventBus.postEvent(ReturnShowToastResult("Error while fetching Knox license!"))
             }
         }
@@ -134,8 +135,8 @@ class FragmentSetupDeviceApi : Fragment() {
      */
     fun activateBackwardsKnox(){
         Logger.debug(Logger.callerTag(), "Enabling Knox Compatibility Permission!")
-        (binding as FragmentSetupApiPermissionBinding).pbKnoxActivation.visibility= View.VISIBLE
-        (binding as FragmentSetupApiPermissionBinding).tvKnoxWait.visibility= View.VISIBLE
+        (binding as? FragmentSetupApiPermissionBinding)?.pbKnoxActivation?.visibility= View.VISIBLE
+        (binding as? FragmentSetupApiPermissionBinding)?.tvKnoxWait?.visibility= View.VISIBLE
         CoroutineScope(Dispatchers.IO).launch {
             Helper().activateBackwardsCompatibleKnox(false)
         }
@@ -143,8 +144,8 @@ class FragmentSetupDeviceApi : Fragment() {
 
     fun activateKnox(){
         Logger.debug(Logger.callerTag(), "Enabling Knox Permission!")
-        (binding as FragmentSetupApiPermissionBinding).pbKnoxActivation.visibility= View.VISIBLE
-        (binding as FragmentSetupApiPermissionBinding).tvKnoxWait.visibility= View.VISIBLE
+        (binding as? FragmentSetupApiPermissionBinding)?.pbKnoxActivation?.visibility= View.VISIBLE
+        (binding as? FragmentSetupApiPermissionBinding)?.tvKnoxWait?.visibility= View.VISIBLE
         CoroutineScope(Dispatchers.IO).launch {
             Helper().activateKnox(false)
         }

@@ -2605,6 +2605,17 @@ class Helper {
             return if (Build.BRAND.contains("samsung", true) || Build.MANUFACTURER.contains("samsung", true)) 1 else 2
         }
 
+        // Setup wizard
+        /**
+         * How many of the leading setup steps are done, in order: privacy consent, device admin,
+         * device API. Read from the stored setup settings.
+         */
+        @JvmStatic
+        fun getSetupStatus(): Int {
+            val settings = AppDatabase.getUpdateDao().settings
+            return listOf(settings.privacyPolicy, settings.deviceAdmin, settings.internalApi).takeWhile { it == true }.size
+        }
+
         private fun getCurrentDate(): String {
             // Two-digit day followed by two-digit month, four characters, in the default time
             // zone.

@@ -59,7 +59,7 @@ public final class SetupManager extends AppCompatActivity {
      */
     public static final void onShowToastResult(SetupManager this$0, ReturnShowToastResult it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        new Helper().showMessageDialog(this$0, it.getText(), -1, com.pelmerio.mdm.jnet.R.color.colorPrimary, com.pelmerio.mdm.jnet.R.color.colorTextRed);
+        new Helper().showSnackBar(this$0, it.getText(), -1, com.pelmerio.mdm.jnet.R.color.colorPrimary, com.pelmerio.mdm.jnet.R.color.colorTextRed);
     }
 
     /**
@@ -316,7 +316,7 @@ public final class SetupManager extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("navController");
             findNavController = null;
         }
-        // Nothing shown yet: load the setup graph and open its start destination
+        // Nothing shown yet: load the setup graph, which opens its start destination
         if (findNavController.getCurrentDestination() == null) {
             NavController navController2 = this.navController;
             if (navController2 == null) {
@@ -324,13 +324,6 @@ public final class SetupManager extends AppCompatActivity {
                 navController2 = null;
             }
             navController2.setGraph(R.navigation.nav_controller_setup);
-            NavController navController3 = this.navController;
-            if (navController3 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("navController");
-                navController3 = null;
-            }
-            // Opens the start destination declared by the graph just set.
-            navController3.navigate(navController3.getGraph().getStartDestinationId());
         }
         // Observed with this activity as lifecycle owner. Each settings change runs
         // onSettingsChanged, which calls updateForDestination.

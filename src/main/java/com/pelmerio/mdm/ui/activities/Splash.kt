@@ -22,7 +22,7 @@ class Splash : Activity() {
 	override fun onCreate(savedInstanceState: Bundle?) {
 
 		setTheme(
-			if (!Helper().isSetupComplete) R.style.AppTheme_Compat_Splash
+			if (!Helper().setupComplete) R.style.AppTheme_Compat_Splash
 			else R.style.AppTheme_Compat_Transparent
 		)
 		Helper().applyAppLanguage(this)
@@ -42,7 +42,7 @@ class Splash : Activity() {
 		binding.ivSplashGears.animation = anim
 
 		if (Build.VERSION.SDK_INT < 21) {
-			Helper().openNotSupportedScreen()
+			Helper().goToNotSupported()
 		}
 		else {
 			val brand = Build.BRAND
@@ -51,25 +51,25 @@ class Splash : Activity() {
 			if (brand.contains("samsung".lowercase(Locale.getDefault()))
 				|| manufacturer.contains("samsung".lowercase(Locale.getDefault())))
 			{
-				if (Helper().vendorFeatureCode < 17) {
-					Helper().openNotSupportedScreen()
+				if (Helper().getSDKVersion() < 17) {
+					Helper().goToNotSupported()
 					return
 				}
 			}
 
 
-			if (!Helper().isNetworkConnected(PelmerioApp.applicationContext()) && !Helper().isSetupComplete) {
-				Helper().openNoInternetPopUp()
+			if (!Helper().checkNetworkState(PelmerioApp.applicationContext()) && !Helper().setupComplete) {
+				Helper().goToNoInternet()
 				return
 			}
 
-			if (!Helper().isSetupComplete) {
+			if (!Helper().setupComplete) {
 				GlobalScope.launch {
 					StorageManager().initiateDB()
 				}
 			}
 			else {
-				Helper().openDashboard()
+				Helper().goToDashboard()
 			}
 		}
 	}

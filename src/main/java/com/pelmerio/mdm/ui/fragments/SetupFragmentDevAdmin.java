@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Reflection;
 import com.pelmerio.mdm.backoffice.Logger;
 import com.pelmerio.mdm.backoffice.receivers.DevAdminReceiver;
 
-import databinding.SetupDevAdminBinding;
+import com.pelmerio.mdm.databinding.FragmentSetupDevAdminBinding;
 
 import app.model.SetupSettings;
 
@@ -36,7 +36,7 @@ import ui.viewmodel.SetupSharedViewModel;
  */
 public final class SetupFragmentDevAdmin extends Fragment {
 
-    public SetupDevAdminBinding binding;
+    public FragmentSetupDevAdminBinding binding;
     /**
      * The view model is taken from this fragment's own ViewModelStore, through the two producers
      * below, and is created on the first getViewModel call.
@@ -96,9 +96,9 @@ public final class SetupFragmentDevAdmin extends Fragment {
                 getViewModel().insertSettings(settings);
                 // The box shows whether admin is actually active, not just the stored flag that
                 // was set above.
-                binding.cbAdmin.setChecked(DevAdminReceiver.Companion.isAdminActive());
+                binding.cbDevadmin.setChecked(DevAdminReceiver.Companion.getDevicePolicyManager().isAdminActive(DevAdminReceiver.Companion.getAdminComponent()));
                 // Skips the checkbox animation so the box shows its new state at once.
-                binding.cbAdmin.jumpDrawablesToCurrentState();
+                binding.cbDevadmin.jumpDrawablesToCurrentState();
             } else {
                 // Any result other than RESULT_OK, including a dismissed prompt, is stored as no
                 // admin.
@@ -106,8 +106,8 @@ public final class SetupFragmentDevAdmin extends Fragment {
                 SetupSettings settings2 = getViewModel().getSettings();
                 settings2.setDeviceAdmin(false);
                 getViewModel().insertSettings(settings2);
-                binding.cbAdmin.setChecked(false);
-                binding.cbAdmin.jumpDrawablesToCurrentState();
+                binding.cbDevadmin.setChecked(false);
+                binding.cbDevadmin.jumpDrawablesToCurrentState();
             }
         }
     }
@@ -117,7 +117,7 @@ public final class SetupFragmentDevAdmin extends Fragment {
         super.onAttach(context);
         // The binding is built in onAttach, so it must exist before onCreateView, which only
         // returns its root.
-        SetupDevAdminBinding inflate = SetupDevAdminBinding.inflate(getLayoutInflater());
+        FragmentSetupDevAdminBinding inflate = FragmentSetupDevAdminBinding.inflate(getLayoutInflater());
         binding = inflate;
 
         Logger logger = Logger.INSTANCE;
@@ -135,11 +135,11 @@ public final class SetupFragmentDevAdmin extends Fragment {
         // The observer is tied to this fragment's lifecycle; each stored settings value resets the
         // box to its deviceAdmin flag.
         getViewModel().observeSettings().observe(this, settings -> {
-            binding.cbAdmin.setChecked(settings.getDeviceAdmin());
-            binding.cbAdmin.jumpDrawablesToCurrentState();
+            binding.cbDevadmin.setChecked(settings.getDeviceAdmin());
+            binding.cbDevadmin.jumpDrawablesToCurrentState();
         });
 
-        final AppCompatCheckBox adminCheckBox = binding.cbAdmin;
+        final AppCompatCheckBox adminCheckBox = binding.cbDevadmin;
         // By the time the click listener runs, the box already shows the new state: checked asks
         // for admin and unchecked removes it.
         adminCheckBox.setOnClickListener(v -> {

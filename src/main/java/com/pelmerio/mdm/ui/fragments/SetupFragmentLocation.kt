@@ -1,6 +1,6 @@
 package com.pelmerio.mdm.ui.fragments
 
-import adapters.LocationsAdapter
+import com.pelmerio.mdm.backoffice.adapters.LocationAdapter
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.drawable.Drawable
@@ -15,17 +15,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.pelmerio.mdm.PelmerioApp
 import com.pelmerio.mdm.backoffice.Logger
 import com.pelmerio.mdm.jnet.R
-import data.LocationsSource
+import com.pelmerio.mdm.backoffice.objects.LocationsSource
 import app.ui.binding.SetupLocationBinding
 import kotlinx.coroutines.launch
-import app.backoffice.workers.ConfigServerFilter
 import app.backoffice.BottomSpacingDecoration
 import com.pelmerio.mdm.backoffice.Helper
 
-class SetupFragmentLocation : Fragment(), LocationsAdapter.Listener {
+class SetupFragmentLocation : Fragment(), LocationAdapter.LocationAdapterInterface {
 
     private lateinit var binding: SetupLocationBinding
-    private lateinit var locationsAdapter: LocationsAdapter
+    private lateinit var locationsAdapter: LocationAdapter
     /**
      * Placeholder until getCurrentLocation returns, and it maps to the states flag in the
      * meantime.
@@ -34,7 +33,7 @@ class SetupFragmentLocation : Fragment(), LocationsAdapter.Listener {
 
     override fun onLocationSelected(value: String) {
         // Detection may still finish later and overwrite the location shown here.
-        binding.automaticText.text = getString(R.string.your_selection)
+        binding.tvAutomatic.text = getString(R.string.your_selection)
         Logger.error(Logger.callerTag(), "User selected: $value")
         val flag = getFlagDrawable(value)
 
@@ -42,8 +41,8 @@ class SetupFragmentLocation : Fragment(), LocationsAdapter.Listener {
     }
 
     private fun refreshLocations() {
-        LocationsSource.locations().let { updatedLocations ->
-            locationsAdapter.setItems(updatedLocations)
+        LocationsSource.createDataSet().let { updatedLocations ->
+            locationsAdapter.submitList(updatedLocations)
         }
     }
 
@@ -76,16 +75,18 @@ class SetupFragmentLocation : Fragment(), LocationsAdapter.Listener {
 
 
     private fun setupRecyclerView() {
-        binding.locationsList.apply {
+        binding.rvLocationsList.apply {
             layoutManager = LinearLayoutManager(PelmerioApp.getInstance())
             addItemDecoration(BottomSpacingDecoration(5))
-            locationsAdapter = LocationsAdapter(this@SetupFragmentLocation)
+            locationsAdapter = LocationAdapter(this@SetupFragmentLocation)
             adapter = locationsAdapter
         }
     }
 
     private suspend fun setCurrentLocationUI() {
-        currentLocation = ConfigServerFilter().getCurrentLocation()
+        // The detected location is the region the list recommends: the one the device's stored
+        // location (Helper().location) names, as LocationAdapter marks it.
+        currentLocation = LocationsSource.createDataSet().firstOrNull { Helper().location.contains(it.continent!!) }?.continent ?: currentLocation
         Logger.debug(Logger.callerTag(), "Current location detected: $currentLocation")
 
         currentLocation.let {
@@ -97,12 +98,12 @@ class SetupFragmentLocation : Fragment(), LocationsAdapter.Listener {
         // Each view is set in its own try, so a failure on one still lets the others, including
         // hiding waitView, run.
         try {
-            binding.recommendationText.text = code
+            binding.tvLocationRecomandation.text = code
         } catch (e: Exception) {
             Logger.error(Logger.callerTag(), "Exception while setting location text")
         }
         try {
-            binding.recommendedLogo.setImageDrawable(flag)
+            binding.ivRecommendedLogo.setImageDrawable(flag)
         } catch (e: Exception) {
             Logger.error(Logger.callerTag(), "Exception while setting location flag")
         }
@@ -116,7 +117,7 @@ class SetupFragmentLocation : Fragment(), LocationsAdapter.Listener {
     private fun showLocation(flag: Drawable?, code: String) {
         // Country settings are applied before the views change, both for the detected location and
         // for a user's pick, so whichever of the two runs last wins.
-        Helper().applyCountrySettings(code)
+        Helper().updateCurrentServer(code)
         setLocationViews(flag, code)
     }
 

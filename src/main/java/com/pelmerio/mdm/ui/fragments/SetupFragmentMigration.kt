@@ -13,10 +13,10 @@ import com.pelmerio.mdm.backoffice.Helper
 import com.pelmerio.mdm.backoffice.RxEvent.ReturnKnoxActivationResult as KnoxActivationResult
 import com.pelmerio.mdm.backoffice.RxEvent.ReturnNextTask
 import com.pelmerio.mdm.backoffice.RxEvent.ReturnUIChange as ReturnUiChange
-import app.backoffice.workers.AppManager
+import com.pelmerio.mdm.backoffice.workers.AppsManager
 import app.backoffice.workers.CredentialsManager
 import app.backoffice.workers.DownManager
-import app.backoffice.workers.MigrationManager
+import com.pelmerio.mdm.backoffice.workers.MigrationManager
 import app.model.UserDetailsEntity
 import app.ui.binding.SetupMigrationBinding
 import com.pelmerio.mdm.PelmerioApp
@@ -31,6 +31,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+
+// The layout's views under the names this screen uses
+private val SetupMigrationBinding.migrationButton get() = btnCheckForMigration
+private val SetupMigrationBinding.migrationInProgressText get() = tvMigrationInProgress
+private val SetupMigrationBinding.errorText get() = tvExpErrorMigration
 
 class SetupFragmentMigration : Fragment() {
     lateinit var binding: SetupMigrationBinding
@@ -164,24 +169,24 @@ class SetupFragmentMigration : Fragment() {
             scope.launch {
                 if (binding.etUsernameMigration.text.length == 0 || binding.etPasswordMigration.text.length == 0) {
                     manageUI(true, "CREDENTIALS_CHECK_STATUS", 2)
-                } else if (!MigrationManager().isOldMdmPresent()) {
+                } else if (Helper().getOldClientPackageName() == null) {
                     manageUI(true, "OLD_MDM_CLIENT_STATUS", 1)
                 } else {
                     CoroutineScope(Dispatchers.IO).launch {
                         val login = binding.etUsernameMigration.text.toString().trim()
                         val password = binding.etPasswordMigration.text.toString().trim()
-                        CredentialsManager().testCredentials(
+                        CredentialsManager().credentialsTester(
                             login,
                             password,
                             object : CredentialsManager.AuthCallback {
                                 override fun onResult(status: Boolean) {
                                     if (status) {
-                                        if (!DevAdminReceiver.isActiveAdmin()) {
+                                        if (!DevAdminReceiver.isPackageAdminActive) {
                                             Logger.debug(
                                                 Logger.tagFor("Migration"), "Old mdm client is not a active admin or was already deactivated. Continue with uninstall!"
                                             )
                                             //save credentials
-                                            AppDatabase.userDao().insert(UserDetailsEntity(2, login, password))
+                                            AppDatabase.usersRepository.addUser(UserDetailsEntity(2, login, password))
                                             EventBus.postEvent(ReturnUiChange(false, "CREDENTIALS_CHECK_STATUS", 0))
                                             EventBus.postEvent(ReturnNextTask("UNINSTALL_OLD_MDM_ACTION", null))
                                         } else {
@@ -189,12 +194,12 @@ class SetupFragmentMigration : Fragment() {
                                                 Logger.tagFor("Migration"), "Old mdm client is active admin and we need to deactivate it first!"
                                             )
                                             //save credentials
-                                            AppDatabase.userDao().insert(UserDetailsEntity(2, login, password))
+                                            AppDatabase.usersRepository.addUser(UserDetailsEntity(2, login, password))
                                             val currVersionCode: Long =
                                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                                                    PelmerioApp.instance.packageManager.getPackageInfo(Helper().findInstalledPackage()!!, 0).longVersionCode
+                                                    PelmerioApp.instance.packageManager.getPackageInfo(Helper().getOldClientPackageName()!!, 0).longVersionCode
                                                 } else {
-                                                    PelmerioApp.instance.packageManager.getPackageInfo(Helper().findInstalledPackage()!!, 0).versionCode.toLong()
+                                                    PelmerioApp.instance.packageManager.getPackageInfo(Helper().getOldClientPackageName()!!, 0).versionCode.toLong()
                                                 }
                                             Logger.error(
                                                 Logger.callerTag(), "Current mdm client version: $currVersionCode"
@@ -207,7 +212,7 @@ class SetupFragmentMigration : Fragment() {
                                                 DownManager().download(
                                                     path, "upgradeClient.apk", object : DownManager.DownloadCallback {
                                                         override fun onProgress(progress: Int) {}
-                                                        override fun onComplete(status: Boolean, filePath: File) {
+                                                        override fun onComplete(status: Boolean, filePath: File?) {
                                                             if (status) {
                                                                 manageUI(false, "OLD_MDM_VERSION_CHECK_RESULT", 2)
                                                                 EventBus.postEvent(ReturnNextTask("UPGRADE_OLD_MDM_ACTION", filePath))
@@ -243,7 +248,7 @@ class SetupFragmentMigration : Fragment() {
                 MigrationManager().removeOldMDMClient()
             }
             "UPGRADE_OLD_MDM_ACTION" -> {
-                AppManager().installApk(u.path, true, object : AppManager.InstallCallback {
+                AppsManager().installApk(u.path, true, object : AppsManager.InstallCallback {
                     override fun onResult(status: Boolean) {
                         Logger.debug(Logger.callerTag(), "Install upgrade client status: $status")
                         if (status) {
@@ -262,7 +267,7 @@ class SetupFragmentMigration : Fragment() {
                 manageUI(false, "KNOX_IN_PROGRESS_ACTION", 0)
 
                 CoroutineScope(Dispatchers.Default).launch {
-                    Helper().startCoreService()
+                    Helper().activateCore()
                     Helper().activateKnox(true)
                 }
             }
@@ -278,14 +283,14 @@ class SetupFragmentMigration : Fragment() {
                 Logger.error(Logger.callerTag(), "Error while reactivating knox license after old mdm uninstall")
             }
             1 -> if (r.result) {
-                Helper().setCredentialsRegistered(true)
+                Helper().filteringCredentialsRegistered = true
                 try {
-                    Helper().startCoreService()
-                    Helper().applyVendorOptions(false, 0)
+                    Helper().activateCore()
+                    Helper().setProxy(false, 0)
                 } catch (e: Exception) {
                     Logger.error(Logger.callerTag(), "Error while setting proxy")
                 }
-                Helper().saveSetting("migrationStatus", "yes")
+                Helper().setTempValue("migrationStatus", "yes")
                 findNavController().navigate(R.id.action_global_fragmentSetupSetRules)
             } else {
                 EventBus.postEvent(ReturnUiChange(true, "MDM_BRIDGE_CONNECTION_RESULT", 3))

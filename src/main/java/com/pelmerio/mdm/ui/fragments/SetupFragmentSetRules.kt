@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.pelmerio.mdm.backoffice.Helper
-import app.backoffice.workers.AppManager
+import com.pelmerio.mdm.backoffice.workers.AppsManager
 import app.ui.binding.SetupSetRulesBinding
 import com.pelmerio.mdm.PelmerioApp
 import com.pelmerio.mdm.backoffice.Logger
@@ -50,8 +50,8 @@ class SetupFragmentSetRules : Fragment() {
         // Runs off the main thread on every resume, strictly in order: removal finishes before
         // installs start, and setup is finalized only after both calls return.
         CoroutineScope(Dispatchers.Default).launch {
-            AppManager().removeInstalledApps()
-            AppManager().installRequestedApps()
+            AppsManager().applyAppMode()
+            Helper().enforceInstallApps()
             finalizeSetup()
         }
     }
@@ -97,7 +97,7 @@ class SetupFragmentSetRules : Fragment() {
             binding.ivComplete.visibility = View.VISIBLE
             binding.tvSetupComplete.visibility = View.VISIBLE
             // Marks setup complete before leaving this screen and finishing the activity.
-            Helper().setSetupComplete(true)
+            Helper().setupComplete = true
             findNavController().navigate(R.id.action_fragmentSetupSetRules_to_dashboard)
             requireActivity().finish()
 
