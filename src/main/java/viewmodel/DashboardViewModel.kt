@@ -3,8 +3,8 @@ package viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.pelmerio.mdm.db.entities.PolicyConfig
-import com.pelmerio.mdm.db.entities.UpdatesHistoryEntity
+import app.model.PolicyConfig
+import app.model.UpdatesHistoryEntity
 import com.pelmerio.mdm.ui.viewmodel.DashboardFragmentUpdateInfoDialogViewModel
 import com.pelmerio.mdm.ui.viewmodel.DashboardHomeViewModel
 
@@ -18,11 +18,16 @@ class DashboardViewModel : ViewModel() {
     private val homeViewModel = DashboardHomeViewModel()
     private val updateInfoViewModel = DashboardFragmentUpdateInfoDialogViewModel()
 
-    val items: LiveData<List<PolicyConfig?>> by lazy { homeViewModel.getPolicyConfig() }
+    val items: LiveData<List<PolicyConfig>> by lazy { homeViewModel.getPolicyConfig() }
 
     val plans: LiveData<List<*>> = MutableLiveData()
 
-    fun getUpdateEntry(type: String): UpdatesHistoryEntity = updateInfoViewModel.getLatestUpdatePolicy(type)
+    private val updates: LiveData<List<UpdatesHistoryEntity>> by lazy { updateInfoViewModel.updatesListener() }
 
-    fun getUpdatesLiveData(): LiveData<List<UpdatesHistoryEntity>> = updateInfoViewModel.updatesListener()
+    fun getUpdateEntry(type: String): UpdatesHistoryEntity? = updateInfoViewModel.getLatestUpdatePolicy(type)
+
+    /**
+     * The same LiveData on every call, so the dialog's hasActiveObservers/removeObservers see its observer.
+     */
+    fun getUpdatesLiveData(): LiveData<List<UpdatesHistoryEntity>> = updates
 }

@@ -28,67 +28,68 @@ class DashboardFragmentAppsManagerViewModel(application: Application) : AndroidV
      */
     fun insert(app: AppInfo): Job {
         return viewModelScope.launch {
-            appRepository.insert(app)
+            appRepository.insertApp(app)
         }
     }
 
     /**
-     * These getters return repository LiveData as is, and the emitted list may be null.
+     * These getters return repository LiveData as is: all apps, then the twelve lists the apps
+     * manager picks by visible apps (all, system, user), order (name, package) and direction.
      */
-    fun getAllApps(): LiveData<List<AppInfo>?> {
-        return appRepository.liveApps
+    fun getAllApps(): LiveData<List<AppInfo>> {
+        return appRepository.allData()
     }
 
-    fun getEnabledApps(): LiveData<List<AppInfo>?> {
-        return appRepository.installedApps
+    fun getEnabledApps(): LiveData<List<AppInfo>> {
+        return appRepository.getAllApps()
     }
 
-    fun getDisabledApps(): LiveData<List<AppInfo>?> {
-        return appRepository.approvedApps
+    fun getDisabledApps(): LiveData<List<AppInfo>> {
+        return appRepository.remembered()
     }
 
-    fun getBlockedApps(): LiveData<List<AppInfo>?> {
-        return appRepository.enabledApps
+    fun getBlockedApps(): LiveData<List<AppInfo>> {
+        return appRepository.getMonitoredApps()
     }
 
-    fun getAllowedApps(): LiveData<List<AppInfo>?> {
-        return appRepository.disabledApps
+    fun getAllowedApps(): LiveData<List<AppInfo>> {
+        return appRepository.getManagedApps()
     }
 
-    fun getWhitelistedApps(): LiveData<List<AppInfo>?> {
-        return appRepository.managedApps
+    fun getWhitelistedApps(): LiveData<List<AppInfo>> {
+        return appRepository.runningApps()
     }
 
-    fun getBlacklistedApps(): LiveData<List<AppInfo>?> {
-        return appRepository.liveManagedApps
+    fun getBlacklistedApps(): LiveData<List<AppInfo>> {
+        return appRepository.userApps()
     }
 
-    fun getPendingApps(): LiveData<List<AppInfo>?> {
-        return appRepository.systemApps
+    fun getPendingApps(): LiveData<List<AppInfo>> {
+        return appRepository.getSystemApps()
     }
 
-    fun getInstalledApps(): LiveData<List<AppInfo>?> {
-        return appRepository.recentApps
+    fun getInstalledApps(): LiveData<List<AppInfo>> {
+        return appRepository.observeRecents()
     }
 
-    fun getSystemApps(): LiveData<List<AppInfo>?> {
-        return appRepository.blockedApps
+    fun getSystemApps(): LiveData<List<AppInfo>> {
+        return appRepository.allowedApps()
     }
 
-    fun getUserApps(): LiveData<List<AppInfo>?> {
-        return appRepository.updatableApps
+    fun getUserApps(): LiveData<List<AppInfo>> {
+        return appRepository.blocked()
     }
 
-    fun getHiddenApps(): LiveData<List<AppInfo>?> {
-        return appRepository.pendingApps
+    fun getHiddenApps(): LiveData<List<AppInfo>> {
+        return appRepository.pending()
     }
 
-    fun getUpdatedApps(): LiveData<List<AppInfo>?> {
-        return appRepository.allowedApps
+    fun getUpdatedApps(): LiveData<List<AppInfo>> {
+        return appRepository.notAllowedApps()
     }
 
-    fun searchApps(searchString: String?): LiveData<List<AppInfo>?> {
-        return appRepository.getAppsByPackage(searchString)
+    fun searchApps(searchString: String?): LiveData<List<AppInfo>> {
+        return appRepository.findApp(searchString)
     }
 
     /**
@@ -97,7 +98,7 @@ class DashboardFragmentAppsManagerViewModel(application: Application) : AndroidV
      */
     fun clearTable(): Job {
         return viewModelScope.launch {
-            appRepository.clearApps()
+            appRepository.remove()
         }
     }
 

@@ -69,6 +69,6 @@ public class BindingLayoutsTest {
             }
         }
         assertEquals(new ArrayList<String>(), failures);
-        assertEquals(72, inflated);
+        assertEquals(73, inflated);
     }
 }

@@ -134,7 +134,7 @@ class Helper {
         LLog.D(LLog.GetLogCategory(), "<------------------------------------------------->")
     }
 
-    private val deviceInfo: ModelDeviceInfo
+    val deviceInfo: ModelDeviceInfo
         get() = ModelDeviceInfo(
             PelmerioApp.applicationContext().packageName,
             Build.BRAND,
@@ -1874,7 +1874,7 @@ class Helper {
         DownManager().download(url, fileName, UpdateProgressCallback(progressBar))
     }
 
-    private fun getAppBuildType(): String {
+    fun getAppBuildType(): String {
         val buildType = AppDatabase.deviceRuleDao.appDetails.build_type
         var channel = "stable"
         // The hash is checked first and equals() then confirms the match, so a colliding string is

@@ -26,11 +26,16 @@ public final class ActivityDashboardBinding implements ViewBinding {
   @NonNull
   public final BottomNavigationView dashBottomNavbar;
 
+  @NonNull
+  public final LayoutCredentialsBinding layoutCredentials;
+
   private ActivityDashboardBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout container, @NonNull BottomNavigationView dashBottomNavbar) {
+      @NonNull ConstraintLayout container, @NonNull BottomNavigationView dashBottomNavbar,
+      @NonNull LayoutCredentialsBinding layoutCredentials) {
     this.rootView = rootView;
     this.container = container;
     this.dashBottomNavbar = dashBottomNavbar;
+    this.layoutCredentials = layoutCredentials;
   }
 
   @Override
@@ -70,8 +75,15 @@ public final class ActivityDashboardBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.layout_credentials;
+      View layoutCredentials = rootView.findViewById(id);
+      if (layoutCredentials == null) {
+        break missingId;
+      }
+      LayoutCredentialsBinding binding_layoutCredentials = LayoutCredentialsBinding.bind(layoutCredentials);
+
       return new ActivityDashboardBinding((ConstraintLayout) rootView, container,
-          dashBottomNavbar);
+          dashBottomNavbar, binding_layoutCredentials);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -34,9 +34,9 @@ import com.pelmerio.mdm.backoffice.RxEvent.ReturnWifiResult as WifiResult
 import app.backoffice.WifiStatusResult
 import com.pelmerio.mdm.databinding.ActivityDashboardBinding
 import com.pelmerio.mdm.backoffice.Logger
+import com.pelmerio.mdm.backoffice.Toaster
 import com.pelmerio.mdm.db.AppDatabase
 import com.pelmerio.mdm.jnet.R
-import toast.Toaster
 import viewmodel.DashboardViewModel
 import io.reactivex.disposables.Disposable
 import kotlin.concurrent.thread
@@ -69,13 +69,13 @@ class DashboardManager : AppCompatActivity() {
 
     fun updatePolicy(v: View) {
         //Check if we are logged in or not before policy update! else if not logged in, show error
-        Helper().isCredentialsRegistered().apply {
+        Helper().filteringCredentialsRegistered.apply {
             if (this) {
                 EventBus.postEvent(PolicyNotification(true))
                 // The notification is posted before the work starts, so "in progress" shows first.
                 // The update itself runs on a new thread to keep it off the main thread.
                 thread(start = true) {
-                    Helper().runPolicyUpdate("manualpolicyupdate")
+                    Helper().updateAndApplyPolicy("manualpolicyupdate")
                 }
             } else {
                 Toaster.show(
@@ -107,13 +107,13 @@ class DashboardManager : AppCompatActivity() {
 
     private fun onVerifyCredentialsResult(resultEvent: VerifyCredentialsResult) {
         if (!resultEvent.result) {
-            Helper().showMessageDialog(
+            Helper().showSnackBar(
                 this@DashboardManager,
                 "Invalid credentials! Please reach support!",
                 Snackbar.LENGTH_SHORT, R.color.colorPrimary, R.color.colorTextRed
             )
         } else {
-            Helper().showMessageDialog(
+            Helper().showSnackBar(
                 this@DashboardManager, "Credentials correct!",
                 Snackbar.LENGTH_SHORT, R.color.colorPrimary, R.color.colorTextWhite
             )
@@ -122,18 +122,18 @@ class DashboardManager : AppCompatActivity() {
 
     private fun onCredentialsResult(resultEvent: CredentialsResult) {
         if (!resultEvent.result) {
-            Helper().showMessageDialog(
+            Helper().showSnackBar(
                 this@DashboardManager,
                 "Invalid credentials! Please try again!",
                 Snackbar.LENGTH_SHORT, R.color.colorPrimary, R.color.colorTextRed
             )
         } else {
-            Helper().showMessageDialog(
+            Helper().showSnackBar(
                 this, "Credentials correct!",
                 Snackbar.LENGTH_SHORT, R.color.colorPrimary, R.color.colorTextWhite
             )
             // The core service is started only after credentials are confirmed correct.
-            Helper().startCoreService()
+            Helper().activateCore()
         }
     }
 
@@ -141,25 +141,25 @@ class DashboardManager : AppCompatActivity() {
         // Only codes 0 to 3 produce a message; any other value is ignored silently.
         when (pr.result) {
             0 -> {
-                Helper().showMessageDialog(
+                Helper().showSnackBar(
                     this@DashboardManager, "New Policy Received",
                     Snackbar.LENGTH_SHORT, R.color.colorPrimary, R.color.colorTextWhite
                 )
             }
             1 -> {
-                Helper().showMessageDialog(
+                Helper().showSnackBar(
                     this@DashboardManager, "Same Policy Received",
                     Snackbar.LENGTH_SHORT, R.color.colorPrimary, R.color.colorTextWhite
                 )
             }
             2 -> {
-                Helper().showMessageDialog(
+                Helper().showSnackBar(
                     this@DashboardManager, "Update Policy failed!",
                     Snackbar.LENGTH_SHORT, R.color.colorPrimary, R.color.colorTextRed
                 )
             }
             3 -> {
-                Helper().showMessageDialog(
+                Helper().showSnackBar(
                     this@DashboardManager, "Bad configuration Received!",
                     Snackbar.LENGTH_SHORT, R.color.colorPrimary, R.color.colorTextRed
                 )
@@ -168,7 +168,7 @@ class DashboardManager : AppCompatActivity() {
     }
 
     private fun onPolicyNotification(pn: PolicyNotification) {
-        Helper().showMessageDialog(
+        Helper().showSnackBar(
             this@DashboardManager, "Update policy in progress...",
             Snackbar.LENGTH_LONG, R.color.colorPrimary, R.color.colorTextWhite
         )
@@ -176,12 +176,12 @@ class DashboardManager : AppCompatActivity() {
 
     private fun onSslInstallResult(rs: ResultEvent) {
         if (rs.result) {
-            Helper().showMessageDialog(
+            Helper().showSnackBar(
                 this@DashboardManager, "SSL certificate install complete!",
                 Snackbar.LENGTH_SHORT, R.color.colorPrimary, R.color.colorTextWhite
             )
         } else {
-            Helper().showMessageDialog(
+            Helper().showSnackBar(
                 this@DashboardManager,
                 "SSL certificate install failed!",
                 Snackbar.LENGTH_SHORT, R.color.colorPrimary, R.color.colorTextRed
@@ -193,12 +193,12 @@ class DashboardManager : AppCompatActivity() {
         // An already present certificate shows in white; a missing one shows in red with the
         // install notice.
         if (cp.result) {
-            Helper().showMessageDialog(
+            Helper().showSnackBar(
                 this@DashboardManager, "SSL certificate already installed!",
                 Snackbar.LENGTH_SHORT, R.color.colorPrimary, R.color.colorTextWhite
             )
         } else {
-            Helper().showMessageDialog(
+            Helper().showSnackBar(
                 this@DashboardManager, "SSL certificate will be installed!",
                 Snackbar.LENGTH_SHORT, R.color.colorPrimary, R.color.colorTextRed
             )
@@ -207,19 +207,19 @@ class DashboardManager : AppCompatActivity() {
 
     private fun onWifiResult(wr: WifiResult) {
         if (!wr.result) {
-            Helper().showMessageDialog(
+            Helper().showSnackBar(
                 this@DashboardManager, "No captive network detected!",
                 Snackbar.LENGTH_SHORT, R.color.colorPrimary, R.color.colorTextWhite
             )
         } else {
-            // A detected captive network shows in red and also switches to the wifi screen. The
-            // navigation action is defined from the home fragment.
-            Helper().showMessageDialog(
+            // A detected captive network shows in red and also switches to the wifi screen, from
+            // whichever screen is shown.
+            Helper().showSnackBar(
                 this@DashboardManager, "Captive network detected!",
                 Snackbar.LENGTH_SHORT, R.color.colorPrimary, R.color.colorTextRed
             )
             //Go to wifi screen
-            navController.navigate(R.id.action_dashboardFragmentHome_to_dashboardFragmentWifi)
+            navController.navigate(R.id.dashboardFragmentWifi)
         }
     }
 
@@ -227,7 +227,7 @@ class DashboardManager : AppCompatActivity() {
         // Indefinite message; it stays until another snackbar replaces it. A status of false shows
         // nothing here.
         if (sls.enabled) {
-            Helper().showMessageDialog(
+            Helper().showSnackBar(
                 this@DashboardManager, "Please wait, sending logs...",
                 Snackbar.LENGTH_INDEFINITE, R.color.colorPrimary, R.color.colorTextWhite
             )
@@ -235,7 +235,7 @@ class DashboardManager : AppCompatActivity() {
     }
 
     /**
-     * The emitted list is not used; the label is always re-read from the database.
+     * The emitted list is not used; the label is always re-read from the model's plans.
      */
     private fun onPlanChanged(plan: List<*>) {
         updatePlanLabel()
@@ -252,12 +252,12 @@ class DashboardManager : AppCompatActivity() {
 
     private fun onLogsResult(lrs: LogsResult) {
         if (!lrs.result) {
-            Helper().showMessageDialog(
+            Helper().showSnackBar(
                 this@DashboardManager, "Logs could not be sent!",
                 Snackbar.LENGTH_SHORT, R.color.colorPrimary, R.color.colorTextRed
             )
         } else {
-            Helper().showMessageDialog(
+            Helper().showSnackBar(
                 this@DashboardManager, "Logs sent successfully!",
                 Snackbar.LENGTH_SHORT, R.color.colorPrimary, R.color.colorAccent
             )
@@ -267,7 +267,7 @@ class DashboardManager : AppCompatActivity() {
     private fun onWifiStatus(sn: WifiStatusResult) {
         // Same rule as send-logs status: only true shows the indefinite wait message.
         if (sn.status) {
-            Helper().showMessageDialog(
+            Helper().showSnackBar(
                 this@DashboardManager, "Please wait, checking network...",
                 Snackbar.LENGTH_INDEFINITE, R.color.colorPrimary, R.color.colorTextWhite
             )
@@ -277,7 +277,7 @@ class DashboardManager : AppCompatActivity() {
     private fun onSslCertStatus(sn: SslCertStatus) {
         // Same rule: only true shows the indefinite install message.
         if (sn.status) {
-            Helper().showMessageDialog(
+            Helper().showSnackBar(
                 this@DashboardManager, "Please wait, installing SSL certificate...",
                 Snackbar.LENGTH_INDEFINITE, R.color.colorPrimary, R.color.colorTextWhite
             )
@@ -308,10 +308,10 @@ class DashboardManager : AppCompatActivity() {
     }
 
     private fun updatePlanLabel() {
-        // Without registered credentials, the label keeps whatever it already shows. A stored plan
-        // of null is shown as "Basic".
-        if (Helper().isCredentialsRegistered()) {
-            binding.layoutCredentials.textPlan.text = AppDatabase.getInstance().getConfigDao().getPlan() ?: "Basic"
+        // Without registered credentials, the label keeps whatever it already shows. No plan
+        // (nothing supplies the model's plans) is shown as "Basic".
+        if (Helper().filteringCredentialsRegistered) {
+            binding.layoutCredentials.textPlan.text = viewModel.plans.value?.firstOrNull()?.toString() ?: "Basic"
         }
     }
 
@@ -338,7 +338,7 @@ class DashboardManager : AppCompatActivity() {
         // migration path.
         val migrationStatus: String =
             try {
-                Helper().getStoredError("migrationStatus")
+                Helper().getTempValue("migrationStatus")
             } catch (e: Exception) { "no" }
         Logger.debug(Logger.tag, "Migration status: $migrationStatus")
         Helper().applyAppLanguage(this)
@@ -346,17 +346,17 @@ class DashboardManager : AppCompatActivity() {
         // and then stores "gone", so later launches skip both branches. Any other value does
         // nothing.
         if(migrationStatus == "no"){
-            if (!Helper().isInitialCredentialsDisplayed()) {
-                navController.navigate(R.id.action_dashboardFragmentSupport_to_dashboardFilteringLogin)
-                Helper().setInitialCredentialsDisplayed(true) //Set preference value
+            if (!Helper().showedCredentials) {
+                navController.navigate(R.id.dashboardFilteringLogin)
+                Helper().showedCredentials = true //Set preference value
             }
         }
         else if (migrationStatus == "yes"){
             Logger.debug(Logger.tag, "We had a migration. Lets show a nice screen")
             CoroutineScope(Dispatchers.Default).launch {
-                Helper().runPolicyUpdate("migrationComplete")
+                Helper().updateAndApplyPolicy("migrationComplete")
             }
-            Helper().saveSetting("migrationStatus", "gone")
+            Helper().setTempValue("migrationStatus", "gone")
         }
     }
 
@@ -383,7 +383,7 @@ class DashboardManager : AppCompatActivity() {
         if (item.itemId == R.id.alert_icon) {
             // With no upgrade available, only a toast is shown; otherwise the update alert screen
             // opens.
-            if (!Helper().isUpgradeAvailable()) {
+            if (!Helper().isUpdateNeeded()) {
                 Toaster.show(PelmerioApp.getInstance(), "No new notifications!")
             } else {
                 val upt = Intent(PelmerioApp.getInstance(), UpdateAlert::class.java)

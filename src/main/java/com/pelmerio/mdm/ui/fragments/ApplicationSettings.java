@@ -60,15 +60,15 @@ public final class ApplicationSettings extends Fragment {
         // Codes are 0 all apps, 1 system apps, 2 user apps, mirrored by restoreSelections.
         switch (radioGroup.getCheckedRadioButtonId()) {
             case R.id.cb_visible_all_apps:
-                new Helper().setAppManagerVisibleApps(0);
+                new Helper().setAppsManagerVisibleApps(0);
                 Logger.instance.error(Logger.instance.callerTag(), "All apps");
                 break;
             case R.id.cb_visible_system_apps:
-                new Helper().setAppManagerVisibleApps(1);
+                new Helper().setAppsManagerVisibleApps(1);
                 Logger.instance.error(Logger.instance.callerTag(), "System apps");
                 break;
             case R.id.cb_visible_user_apps:
-                new Helper().setAppManagerVisibleApps(2);
+                new Helper().setAppsManagerVisibleApps(2);
                 Logger.instance.error(Logger.instance.callerTag(), "User apps");
                 break;
         }
@@ -79,10 +79,10 @@ public final class ApplicationSettings extends Fragment {
         // Codes are 0 app name, 1 package name, mirrored by restoreSelections.
         int checkedRadioButtonId = radioGroup.getCheckedRadioButtonId();
         if (checkedRadioButtonId == R.id.cb_orderby_app_name) {
-            new Helper().setAppManagerOrder(0);
+            new Helper().setAppsManagerOrderBy(0);
             Logger.instance.error(Logger.instance.callerTag(), "App Name");
         } else if (checkedRadioButtonId == R.id.cb_orderby_package_name) {
-            new Helper().setAppManagerOrder(1);
+            new Helper().setAppsManagerOrderBy(1);
             Logger.instance.error(Logger.instance.callerTag(), "Package Name");
         }
     }
@@ -92,10 +92,10 @@ public final class ApplicationSettings extends Fragment {
         // Codes are 0 ascending, 1 descending, mirrored by restoreSelections.
         int checkedRadioButtonId = radioGroup.getCheckedRadioButtonId();
         if (checkedRadioButtonId == R.id.cb_display_ascending) {
-            new Helper().setAppManagerOrderByDisplay(0);
+            new Helper().setAppsManagerOrderByDisplay(0);
             Logger.instance.error(Logger.instance.callerTag(), "Ascending");
         } else if (checkedRadioButtonId == R.id.cb_display_descending) {
-            new Helper().setAppManagerOrderByDisplay(1);
+            new Helper().setAppsManagerOrderByDisplay(1);
             Logger.instance.error(Logger.instance.callerTag(), "Descending");
         }
     }
@@ -103,17 +103,17 @@ public final class ApplicationSettings extends Fragment {
     // Persists hidden service toggle state.
     public static final void onToggleChanged(CompoundButton compoundButton, boolean z) {
         // Stores the button's new state unchanged.
-        new Helper().setShowHiddenServices(z);
+        new Helper().setAppsManagerShowSystemBackground(z);
     }
 
     // Applies saved selections to every control.
     public final void restoreSelections() {
         // All stored values are read before any control is touched, so listeners fired below
         // cannot change what is restored.
-        int visibleAppsSetting = new Helper().getVisibleAppsSetting();
-        int appOrderBy = new Helper().getAppOrderBy();
-        int appOrderByDisplay = new Helper().getAppOrderByDisplay();
-        boolean showHiddenServices = new Helper().getShowHiddenServices();
+        int visibleAppsSetting = new Helper().getAppsManagerVisibleApps();
+        int appOrderBy = new Helper().getAppsManagerOrderBy();
+        int appOrderByDisplay = new Helper().getAppsManagerOrderByDisplay();
+        boolean showHiddenServices = new Helper().getAppsManagerShowSystemBackground();
         int languageSelected = new Helper().getLanguageSelected();
         ApplicationSettingsBinding applicationSettingsBinding = null;
         // A stored value outside 0..3 checks no language button and leaves the group as it was.
@@ -250,8 +250,8 @@ public final class ApplicationSettings extends Fragment {
         }
         // The toggle is set before its listener is attached, for the same reason as the radio
         // groups.
-        applicationSettingsBinding.sysBackgroundVisible.setChecked(showHiddenServices);
-        applicationSettingsBinding.sysBackgroundVisible.setOnCheckedChangeListener((compoundButton, z) -> {onToggleChanged(compoundButton, z);});
+        applicationSettingsBinding.appSysBackgroundVisible.setChecked(showHiddenServices);
+        applicationSettingsBinding.appSysBackgroundVisible.setOnCheckedChangeListener((compoundButton, z) -> {onToggleChanged(compoundButton, z);});
     }
 
     @Override

@@ -15,12 +15,11 @@ import androidx.navigation.fragment.FragmentKt;
 import app.backoffice.EventBus;
 import com.pelmerio.mdm.backoffice.Helper;
 import app.backoffice.HideCredentialsResult;
-import common.SyncRequestedEvent;
 import app.ui.binding.AccountActionsBinding;
 
 import com.pelmerio.mdm.PelmerioApp;
 import com.pelmerio.mdm.backoffice.Logger;
-import com.pelmerio.mdm.db.AppDatabase;
+import com.pelmerio.mdm.backoffice.RxEvent;
 import com.pelmerio.mdm.jnet.R;
 
 import kotlin.Lazy;
@@ -49,7 +48,7 @@ public final class DashboardFragmentAccountActions extends Fragment {
         // The cached flag must already be stored, or checkNotNull throws. When true, the tap goes
         // straight to the login screen. Otherwise a message is shown and the stored credentials
         // are checked.
-        Boolean cachedFlag = new Helper().getCachedFlag();
+        Boolean cachedFlag = new Helper().isChangeCredentialsAllowed();
         Intrinsics.checkNotNull(cachedFlag);
         if (cachedFlag.booleanValue()) {
             FragmentKt.findNavController(this_).navigate(R.id.action_dashboardFragmentAccountActions_to_filtering_login);
@@ -58,14 +57,12 @@ public final class DashboardFragmentAccountActions extends Fragment {
         Helper helper = new Helper();
         FragmentActivity requireActivity = this_.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "this.requireActivity()");
-        helper.showMessageDialog(requireActivity, "Please wait! Verifying credentials...", -2, R.color.colorPrimary, R.color.colorTextWhite);
+        helper.showSnackBar(requireActivity, "Please wait! Verifying credentials...", -2, R.color.colorPrimary, R.color.colorTextWhite);
         Helper helper2 = new Helper();
-        AppDatabase.Companion companion = AppDatabase.Companion;
-        // Both stored username and password must be non-null, or checkNotNull throws before any
-        // check starts.
-        String username = companion.getDatabase().getStatusDao().getUsername();
+        // The stored filtering user's name and password (their defaults when none is stored).
+        String username = helper2.getFilteringUsername();
         Intrinsics.checkNotNull(username);
-        String password = companion.getDatabase().getStatusDao().getPassword();
+        String password = helper2.getFilteringPassword();
         Intrinsics.checkNotNull(password);
         helper2.checkCredentials(username, password, true);
     }
@@ -74,7 +71,7 @@ public final class DashboardFragmentAccountActions extends Fragment {
     public static final void onSyncClick(View view) {
         // The event is posted on the calling thread. A new thread is then started at once to run
         // the policy update away from the main thread.
-        EventBus.INSTANCE.postEvent(new SyncRequestedEvent(true));
+        EventBus.INSTANCE.postEvent(new RxEvent.ReturnPolicyNotification(true));
         ThreadsKt.thread(true, false, null, null, -1, ManualPolicyUpdateAction.INSTANCE);
     }
 
@@ -100,11 +97,11 @@ public final class DashboardFragmentAccountActions extends Fragment {
 	 * the flag or setting the text throws, the previous title stays.
 	 */
 	public final void refreshButtons() {
-		boolean isCredentialsRegistered = new Helper().isCredentialsRegistered();
+		boolean isCredentialsRegistered = new Helper().getFilteringCredentialsRegistered();
 		int titleResId = R.string.login;
 		if (isCredentialsRegistered) {
 			try {
-				Boolean cachedFlag = new Helper().getCachedFlag();
+				Boolean cachedFlag = new Helper().isChangeCredentialsAllowed();
 				Intrinsics.checkNotNull(cachedFlag);
 				if (cachedFlag) {
 					titleResId = R.string.change_credentials;
@@ -134,7 +131,7 @@ public final class DashboardFragmentAccountActions extends Fragment {
 		});
 		// Registration is read again here. The policy section shows only when credentials are
 		// registered; 8 is View.GONE, so otherwise it takes no space.
-		if (new Helper().isCredentialsRegistered()) {
+		if (new Helper().getFilteringCredentialsRegistered()) {
 			AccountActionsBinding accountActionsBinding2 = this.binding;
 			if (accountActionsBinding2 == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -200,7 +197,7 @@ public final class DashboardFragmentAccountActions extends Fragment {
         // Under this condition, observers registered with the fragment itself as owner are
         // removed. The new observer is tied to the view lifecycle, so it stops when the view is
         // destroyed.
-        if (getViewModel().getAccounts().h()) {
+        if (getViewModel().getAccounts().hasActiveObservers()) {
             getViewModel().getAccounts().removeObservers(this);
         }
         getViewModel().getAccounts().observe(getViewLifecycleOwner(), list -> onAccountsChanged(this, list));

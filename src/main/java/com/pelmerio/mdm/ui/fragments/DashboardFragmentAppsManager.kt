@@ -28,11 +28,11 @@ import com.pelmerio.mdm.jnet.R
 import com.otaliastudios.elements.Adapter
 import com.otaliastudios.elements.Presenter
 import com.otaliastudios.elements.Source
-import util.Toaster
+import com.pelmerio.mdm.backoffice.Toaster
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import ui.viewmodel.DashboardAppsViewModel
+import ui.viewmodel.DashboardFragmentAppsManagerViewModel
 
 class DashboardFragmentAppsManager : Fragment() {
 
@@ -53,7 +53,7 @@ class DashboardFragmentAppsManager : Fragment() {
      */
     private lateinit var binding: AppsManagerBinding
     private var selectedPackages: ObservableList<String> = ObservableArrayList()
-    private val appsViewModel: DashboardAppsViewModel by viewModels()
+    private val appsViewModel: DashboardFragmentAppsManagerViewModel by viewModels()
     private var packageManager: PackageManager = PelmerioApp.applicationContext().packageManager
 
     //--------------------------------------------------------------------
@@ -69,7 +69,7 @@ class DashboardFragmentAppsManager : Fragment() {
             // to that new adapter.
             val searchResult = appsViewModel.searchApps(filter)
             showApps(searchResult)
-            binding.rvAppsInfo.adapter?.notifyDataSetChanged()
+            binding.appsList.adapter?.notifyDataSetChanged()
         } else {
             // Each emission re-reads the settings and picks the list to show from them.
             appsViewModel.getAllApps().observe(this) {
@@ -86,9 +86,9 @@ class DashboardFragmentAppsManager : Fragment() {
         // Three settings pick one of twelve lists: mode 0..2, then orderBy 0..1, then
         // orderByDisplay 0..1. Any other value returns early without building a new adapter, so
         // the list already shown stays.
-        val appMode = Helper().getAppMode()
-        val orderBy = Helper().getAppOrderBy()
-        val orderByDisplay = Helper().getAppOrderByDisplay()
+        val appMode = Helper().getAppsManagerVisibleApps()
+        val orderBy = Helper().getAppsManagerOrderBy()
+        val orderByDisplay = Helper().getAppsManagerOrderByDisplay()
         val finalFilter: LiveData<List<AppInfo>>
 
         when (appMode) {
@@ -218,7 +218,7 @@ class DashboardFragmentAppsManager : Fragment() {
         if (selectedPackages.isEmpty()) {
             Toaster.show(PelmerioApp.applicationContext(), "No apps selected")
         } else {
-            val user = Helper().getUserFilterType()
+            val user = Helper().getFilteringUsername()
             var packageList = ""
             // Each package goes on its own line, so selecting "a" and "b" gives "a\nb\n".
             for (packageName in selectedPackages) {
@@ -229,7 +229,7 @@ class DashboardFragmentAppsManager : Fragment() {
             val emailSubject = getString(R.string.title_support_email_apps) + " - User: $user"
 
             // A support contact must exist for this app's package. A null value throws here.
-            Helper().sendEmail(Helper().getSupportContact(PelmerioApp.applicationContext().packageName).get()!!, emailSubject, emailBody)
+            Helper().sendEmail(Helper().getSupportInfo(PelmerioApp.applicationContext().packageName).email!!, emailSubject, emailBody)
         }
     }
 
@@ -238,14 +238,14 @@ class DashboardFragmentAppsManager : Fragment() {
      * @param finalFilter Final filter to apply
      */
     private fun showApps(finalFilter: LiveData<List<AppInfo>>) {
-        // Every call builds a new adapter from the given LiveData and attaches it to rvAppsInfo,
+        // Every call builds a new adapter from the given LiveData and attaches it to appsList,
         // replacing the previous one.
         Adapter.builder(this)
             .addSource(Source.fromLiveData(finalFilter))
             .addPresenter(Presenter.simple(PelmerioApp.applicationContext(), R.layout.lv_apps_appinfo, 0) { view: View, o: AppInfo ->
                 bindItem(view, o)
             })
-            .into(binding.rvAppsInfo)
+            .into(binding.appsList)
     }
 
     /**
@@ -260,7 +260,7 @@ class DashboardFragmentAppsManager : Fragment() {
         logo.setImageDrawable(packageManager.getApplicationIcon(item.packageName))
         val appName = view.findViewById<CheckedTextView>(R.id.tv_apps_app_name)
         // A null app name is shown as a placeholder.
-        appName.text = item.name ?: "Name not found"
+        appName.text = item.appName ?: "Name not found"
 
         // Selection is kept by package name in selectedPackages, so an app stays marked when its
         // row is bound again.
@@ -277,7 +277,7 @@ class DashboardFragmentAppsManager : Fragment() {
 
         // The first bound item ends the loading state set up in onCreateView by showing the list
         // and hiding the loader.
-        binding.rvAppsInfo.visibility = View.VISIBLE
+        binding.appsList.visibility = View.VISIBLE
         binding.appsLoader.visibility = View.INVISIBLE
     }
 
@@ -315,7 +315,7 @@ class DashboardFragmentAppsManager : Fragment() {
 
         // The list and the send button stay hidden until an item is bound or a package is
         // selected.
-        binding.rvAppsInfo.visibility = View.INVISIBLE
+        binding.appsList.visibility = View.INVISIBLE
         binding.floatingActionButton.visibility = View.INVISIBLE
         progressBar?.visibility = View.VISIBLE
 
@@ -352,18 +352,18 @@ class DashboardFragmentAppsManager : Fragment() {
         GlobalScope.launch(Dispatchers.IO) {
             // System apps always come from source 0. The second list uses source 2 when hidden
             // services are shown, and source 1 otherwise.
-            val systemApps: List<AppInfo> = Helper().getAppList(0)
-            val userApps: List<AppInfo> = if (Helper().getShowHiddenServices()) {
-                Helper().getAppList(2)
+            val systemApps: List<AppInfo> = Helper().getApps(0)
+            val userApps: List<AppInfo> = if (Helper().getAppsManagerShowSystemBackground()) {
+                Helper().getApps(2)
             } else {
-                Helper().getAppList(1)
+                Helper().getApps(1)
             }
 
             // System apps come first in the combined list, which sets the insertion order.
             val allApps = systemApps + userApps
 
             for (app in allApps) {
-                appsViewModel.insertApp(app)
+                appsViewModel.insert(app)
             }
         }
         // This runs without waiting for the inserts above. The shown list depends on the observed

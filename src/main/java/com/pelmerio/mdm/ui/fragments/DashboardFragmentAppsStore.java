@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.pelmerio.mdm.jnet.R;
 
-import viewmodel.DashboardFragmentAppsStoreViewModel;
+import com.pelmerio.mdm.ui.viewmodel.DashboardFragmentAppsStoreViewModel;
 
 /**
  * Dashboard tab that only shows a fixed layout.
@@ -42,7 +42,7 @@ public final class DashboardFragmentAppsStore extends Fragment {
         super.onActivityCreated(savedInstanceState);
         // The first call creates the view model in this fragment's store. Later calls, including
         // after a configuration change, return the same instance.
-        ViewModel viewModel = ViewModelProviders.of(this).get(DashboardFragmentAppsStoreViewModel.class);
+        ViewModel viewModel = new ViewModelProvider(this).get(DashboardFragmentAppsStoreViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "of(this).get(DashboardFragmentAppsStoreViewModel::class.java)");
         DashboardFragmentAppsStoreViewModel dashboardFragmentAppsStoreViewModel = (DashboardFragmentAppsStoreViewModel) viewModel;
     }

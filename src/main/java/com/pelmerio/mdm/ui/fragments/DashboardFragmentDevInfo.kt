@@ -12,12 +12,11 @@ import androidx.navigation.fragment.findNavController
 import app.backoffice.EventBus
 import com.pelmerio.mdm.backoffice.Helper
 import app.backoffice.HideCredentialsResult
-import app.backoffice.workers.NetworkHelper
 import app.backoffice.workers.UpdateChecker
-import app.toast.Toaster
 import app.ui.binding.DevInfoBinding
 import com.pelmerio.mdm.PelmerioApp
 import com.pelmerio.mdm.backoffice.Logger
+import com.pelmerio.mdm.backoffice.Toaster
 import com.pelmerio.mdm.db.AppDatabase
 import com.pelmerio.mdm.jnet.R
 import java.util.Locale
@@ -45,7 +44,7 @@ class DashboardFragmentDevInfo : Fragment() {
         // UpdateCheckCallback, not here.
         CoroutineScope(Dispatchers.IO).launch {
             val updateChecker = UpdateChecker()
-            updateChecker.checkForUpdates(updateCheckCallback = UpdateCheckCallback(this@DashboardFragmentDevInfo))
+            updateChecker.checkForUpdates(callback = UpdateCheckCallback(this@DashboardFragmentDevInfo))
         }
 
 
@@ -65,29 +64,29 @@ class DashboardFragmentDevInfo : Fragment() {
         binding.apply {
             // Views are filled by position, not by their names: this one shows the carrier name.
             appVersionUpdateText.text =
-                NetworkHelper().getOperatorName().uppercase(Locale.getDefault())
+                Helper().deviceInfo.carrier.uppercase(Locale.getDefault())
             lastPolicyUpdateText.text = Build.MODEL.uppercase(Locale.getDefault())
 
             //Checks if the device id permission is given and shows the layout
-            Logger.log(Logger.tag(), "ID permission = ${AppDatabase.installDao.getInstall().deviceIdPermission}")
+            Logger.log(Logger.tag(), "ID permission = ${AppDatabase.setupRepository.settings.extra_perm_calls}")
             // deviceIdPermission is nullable; when null, the layout keeps its current visibility.
-            val idPermission = AppDatabase.installDao.getInstall().deviceIdPermission
+            val idPermission = AppDatabase.setupRepository.settings.extra_perm_calls
             if (idPermission == true)
                 infoAppIdLayout.isVisible = true
             else if (idPermission == false)
                 infoAppIdLayout.isVisible = false
 
 
-            currentServerText.text = AppDatabase.policyDao.getPolicy().currentServer
+            currentServerText.text = Helper().getCurrentServerCountry()
             // App Version of the client
             androidVersionText.text = "1.0.1.10537-jnet".uppercase(Locale.getDefault())
-            //Android Version
-            carrierServerLayout.text = Build.VERSION.RELEASE.uppercase(Locale.getDefault())
+            //Android Version, into the last of the plain value views (carrierServerLayout holds no text)
+            phoneModelText.text = Build.VERSION.RELEASE.uppercase(Locale.getDefault())
 
             // Country row is shown only for the gt package; elsewhere appVersionLayout keeps its
             // layout default.
             if (PelmerioApp.getInstance().packageName == "com.pelmerio.mdm.gt") {
-                carrierNameText.text = Helper().currentCountry
+                carrierNameText.text = Helper().getCurrentServerCountry()
                 appVersionLayout.isVisible = true
             }
         }
@@ -116,7 +115,8 @@ class DashboardFragmentDevInfo : Fragment() {
                 true
             }
 
-            currentServerTitle.setOnClickListener {
+            // The binding checks the title but does not keep it, so it is looked up on the root.
+            root.findViewById<View>(R.id.tv_current_server_title).setOnClickListener {
                 onUpdateInfoClick(it)
             }
         }

@@ -52,8 +52,7 @@ public final class DashboardFragmentHelp extends Fragment {
                     HelpBinding binding5 = this.binding;
                     if (binding5 != null) {
                         WebView webView = binding5.webHelpView;
-                        PelmerioApp.AppHolder appHolder = PelmerioApp.Companion;
-                        webView.setBackgroundColor(ContextCompat.getColor(appHolder.getContext(), android.R.color.transparent));
+                        webView.setBackgroundColor(ContextCompat.getColor(PelmerioApp.Companion.getContext(), android.R.color.transparent));
                         HelpBinding binding6 = this.binding;
                         if (binding6 != null) {
                             binding6.webHelpView.setWebViewClient(new WebViewClient() {
@@ -129,9 +128,9 @@ public final class DashboardFragmentHelp extends Fragment {
                             if (binding7 != null) {
                                 WebView webView2 = binding7.webHelpView;
                                 Helper helper = new Helper();
-                                String packageName = appHolder.getContext().getPackageName();
+                                String packageName = PelmerioApp.Companion.getContext().getPackageName();
                                 Intrinsics.checkNotNullExpressionValue(packageName, "PelmerioApp.applicationContext().packageName");
-                                String supportUrl = helper.getSupportContact(packageName).getUrl();
+                                String supportUrl = helper.getSupportInfo(packageName).getSupportWebsite();
                                 Intrinsics.checkNotNull(supportUrl);
                                 webView2.loadUrl(supportUrl);
                                 return;

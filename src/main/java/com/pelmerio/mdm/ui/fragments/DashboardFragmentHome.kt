@@ -15,7 +15,7 @@ import androidx.navigation.fragment.findNavController
 import app.backoffice.EventBus
 import com.pelmerio.mdm.backoffice.Helper
 import app.backoffice.HideCredentialsResult
-import backoffice.ManageUiEvent
+import com.pelmerio.mdm.backoffice.RxEvent.ReturnSSLCertStatus as SslCertStatus
 import app.backoffice.SendLogsStatus
 import app.backoffice.WifiStatusResult
 import app.ui.binding.HomeBinding2
@@ -77,9 +77,9 @@ class DashboardFragmentHome : Fragment() {
     }
 
     private fun onManageUiClick(view: View) {
-        EventBus.postEvent(ManageUiEvent(true))
+        EventBus.postEvent(SslCertStatus(true))
         GlobalScope.launch(Dispatchers.IO) {
-            Helper().startTask()
+            Helper().fetchAndInstallCertificate()
         }
 
     }
@@ -89,30 +89,30 @@ class DashboardFragmentHome : Fragment() {
     }
     private fun onSecondaryActionClick(view: View) {
         EventBus.postEvent(WifiStatusResult(true))
-        Helper().checkCaptivePortal()
+        Helper().captiveCheck()
     }
 
 
     /**
      * In these updateSection helpers, a null flag returns early, so the section keeps its current
-     * visibility. Flags pair with layouts as written, e.g. debugButtonPermission drives
-     * appsContentLayout.
+     * visibility. Flags pair with layouts as written, e.g. isDebugUIEnabled drives
+     * layout_card_apps, which the binding checks but does not keep, so it is looked up on the root.
      */
     private fun updateSectionO() {
-        when(Helper().debugButtonPermission ) {
-            true -> binding.appsContentLayout.visibility = View.VISIBLE
-            false -> binding.appsContentLayout.visibility = View.GONE
+        when(Helper().isDebugUIEnabled() ) {
+            true -> binding.root.findViewById<View>(R.id.layout_card_apps).visibility = View.VISIBLE
+            false -> binding.root.findViewById<View>(R.id.layout_card_apps).visibility = View.GONE
             null -> return
         }
     }
     private fun updateSectionR() {
-        when(Helper().isLogEnabled ) {
+        when(Helper().isDebugLogLevelOn() ) {
             true -> binding.helpContentLayout.visibility = View.VISIBLE
             false -> binding.helpContentLayout.visibility = View.GONE
         }
     }
     private fun updateSectionS() {
-        when(Helper().publicWifiButtonPermission ) {
+        when(Helper().isPublicWifiEnabled() ) {
             true -> binding.storeContentLayout.visibility = View.VISIBLE
             false -> binding.storeContentLayout.visibility = View.GONE
             null -> return
@@ -121,28 +121,28 @@ class DashboardFragmentHome : Fragment() {
     }
     private fun updateSectionT() {
         // Hidden when the flag is set
-        when (Helper().isKnownAppVariant) {
+        when (Helper().isSafeApp()) {
             true -> binding.logsContentLayout.visibility = View.GONE
             false -> binding.logsContentLayout.visibility = View.VISIBLE
         }
     }
     private fun updateSectionQ() {
-        when(Helper().storeButtonPermission ) {
-            true -> binding.devInfoContentLayout.visibility = View.VISIBLE
-            false -> binding.devInfoContentLayout.visibility = View.GONE
+        when(Helper().isStoreEnabled() ) {
+            true -> binding.root.findViewById<View>(R.id.layout_card_dev_info).visibility = View.VISIBLE
+            false -> binding.root.findViewById<View>(R.id.layout_card_dev_info).visibility = View.GONE
             null -> return
         }
 
     }
     private fun updateSectionU() {
-        when(Helper().uninstallButtonPermission ) {
+        when(Helper().isUninstallEnabled() ) {
             true -> binding.publicWifiLogsLayout.visibility = View.VISIBLE
             false -> binding.publicWifiLogsLayout.visibility = View.GONE
             null -> return
         }
     }
     private fun updateSectionV() {
-        when(Helper().fetchStoreButtonPermission() ) {
+        when(Helper().isVpnButtonEnabled() ) {
             true -> binding.sslLogsLayout.visibility = View.VISIBLE
             false -> binding.sslLogsLayout.visibility = View.GONE
             null -> return
@@ -152,7 +152,7 @@ class DashboardFragmentHome : Fragment() {
     /**
      * Request User permission to connect VPN client
      */
-    private fun requestVpnPermission() {
+    fun requestVpnPermission() {
         // prepare returns null when VPN consent is already granted. In that case the result is fed
         // straight into onActivityResult as RESULT_OK, so both paths reach the same enabling code.
         VpnService.prepare(PelmerioApp.applicationContext())?.let {
@@ -167,7 +167,7 @@ class DashboardFragmentHome : Fragment() {
     override fun onActivityResult(request: Int, result: Int, data: Intent?) {
         if (result == RESULT_OK) {
             CoroutineScope(Dispatchers.IO).launch {
-                Helper().updateSettingField(11, true)
+                Helper().updateAppDetails(11, true)
             }
 
             VpnOnDemand.enable(PelmerioApp.applicationContext())
@@ -218,13 +218,13 @@ class DashboardFragmentHome : Fragment() {
         // INVISIBLE keeps the space these sections take up. Their click listeners are still set
         // below.
         if (PelmerioApp.applicationContext().packageName == "com.pelmerio.mdm.bandh"){
-            binding.vpnManagerSection.visibility = View.INVISIBLE
-            binding.wifiManagerSection.visibility = View.INVISIBLE
+            binding.vpnManagerLayout.visibility = View.INVISIBLE
+            binding.root.findViewById<View>(R.id.layout_wifi_manager).visibility = View.INVISIBLE
         }
         // Each card's visibility is refreshed just before its listener is set, so the whole screen
         // reflects the latest flags on every data change.
         updateSectionT()
-        binding.manageUiCard.setOnClickListener{onManageUiClick(it)}
+        binding.sslCard.setOnClickListener{onManageUiClick(it)}
         updateSectionO()
         binding.debugCard.setOnClickListener{openTempDisableCode(it)}
         updateSectionQ()

@@ -23,12 +23,12 @@ import app.backoffice.HideCredentialsResult
 import app.ui.binding.DashboardSupportBinding
 import com.pelmerio.mdm.PelmerioApp
 import com.pelmerio.mdm.backoffice.Logger
+import com.pelmerio.mdm.backoffice.Toaster
 import com.pelmerio.mdm.db.AppDatabase
 import com.pelmerio.mdm.jnet.R
 import com.zopim.android.sdk.api.ZopimChat
 import com.zopim.android.sdk.model.VisitorInfo
 import com.zopim.android.sdk.prechat.ZopimChatActivity
-import toast.Toaster
 import java.util.Locale
 
 /**
@@ -42,7 +42,7 @@ class DashboardFragmentSupport : Fragment() {
         // Placing a phone call
 
         // Obtain recipient phone number
-        val phoneNumber = Helper().getSupportContact(PelmerioApp.applicationContext().packageName).phone
+        val phoneNumber = Helper().getSupportInfo(PelmerioApp.applicationContext().packageName).phone
         Logger.debug(Logger.callerTag(),"Provider phone: $phoneNumber")
         // When permission is missing, checkCallPermission has already shown the request dialog and
         // this also opens app settings. A grant from the dialog places the call in
@@ -76,12 +76,12 @@ class DashboardFragmentSupport : Fragment() {
         // Getting telephony manager information to get Carrier Info
         val telephonyManager = (context?.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager)
         // simCarrierIdName exists only from API 28, so older versions use networkOperatorName.
-        if (Helper().getSdkVersion() < 28) {
+        if (Helper().getAndroidBuildSdk() < 28) {
             telephonyManager.networkOperatorName
         } else {
             telephonyManager.simCarrierIdName
         }
-        val filterType = Helper().getUserFilterType()
+        val filterType = Helper().getFilteringUsername()
         val body = "\nApp Version: ${"1.0.1.10537-jnet".uppercase(Locale.getDefault())}" +
                 "\nUsername: $filterType" +
                 "\nPhone model: ${Build.MODEL}" +
@@ -91,7 +91,7 @@ class DashboardFragmentSupport : Fragment() {
         val subject = "${getString(R.string.title_support_email)} - User: $filterType"
         // The !! throws NullPointerException when the support contact has no email, so the click
         // fails before sendEmail.
-        val senderPhoneCta = Helper().getSupportContact(PelmerioApp.applicationContext().packageName).email!!
+        val senderPhoneCta = Helper().getSupportInfo(PelmerioApp.applicationContext().packageName).email!!
 
         Helper().sendEmail(senderPhoneCta, subject, body)
     }
@@ -100,7 +100,7 @@ class DashboardFragmentSupport : Fragment() {
         // ACTION_CALL dials without a confirmation screen and needs CALL_PHONE, which is checked
         // before this is reached.
         val intent = Intent(Intent.ACTION_CALL)
-        intent.data = Uri.parse("tel:" + Helper().getSupportContact(PelmerioApp.applicationContext().packageName).phone)
+        intent.data = Uri.parse("tel:" + Helper().getSupportInfo(PelmerioApp.applicationContext().packageName).phone)
         startActivity(intent)
     }
 
@@ -161,7 +161,7 @@ class DashboardFragmentSupport : Fragment() {
         if (PelmerioApp.applicationContext().packageName == "com.pelmerio.mdm.gt") {
             // A null name, via !!, or any database error falls back to "Unregistered User".
             val reservedName = try {
-                AppDatabase.getInstance().userDao().getUserName()!!
+                AppDatabase.usersRepository.filteringUser.username!!
             } catch (e: Exception) {
                 "Unregistered User"
             }

@@ -40,9 +40,9 @@ public final class DashboardFragmentUninstall extends Fragment {
     public DashboardUninstallBinding binding;
 
     public final void completeUninstall() {
-        new Helper().uninstallApp(true, null);
-        new Helper().uninstallAppForVendor(true, null);
-        new Helper().removeAdmin();
+        new Helper().setAdminRemovable(true, null);
+        new Helper().setAppRemovable(true, null);
+        new Helper().uninstallMain();
     }
 
     public final void validateAndUninstall() {
@@ -53,9 +53,9 @@ public final class DashboardFragmentUninstall extends Fragment {
             Editable text = dashboardUninstallBinding.etUninstallCode.getText();
             Intrinsics.checkNotNullExpressionValue(text, "binding.etUninstallCode.text");
             String code = StringsKt.trim(text).toString();
-            if (new Helper().isCredentialsRegistered()) {
+            if (new Helper().getFilteringCredentialsRegistered()) {
                 if (code.length() > 0) {
-                    if (!Intrinsics.areEqual(code, AppDatabase.companion.getInstance().configDao().getUninstallCode())) {
+                    if (!Intrinsics.areEqual(code, AppDatabase.deviceRuleDao.getAppDetails().uKey)) {
                         Toast.makeText(PelmerioApp.Companion.getContext(), R.string.uninst_permission_denied_wrong_code, 1).show();
                         return;
                     } else {
@@ -71,8 +71,8 @@ public final class DashboardFragmentUninstall extends Fragment {
                     Call<Void> apiCall = null;
                     ImeiCheckApi imeiCheckApi = client == null ? null : client.create(ImeiCheckApi.class);
                     if (imeiCheckApi != null) {
-                        String authHeader = new Helper().buildAuthHeader();
-                        String imei = AppDatabase.companion.getImei();
+                        String authHeader = new Helper().getConnAuth();
+                        String imei = AppDatabase.deviceRuleDao.getAppDetails().instanceID;
                         Intrinsics.checkNotNull(imei);
                         apiCall = imeiCheckApi.checkDisableableImei(authHeader, imei);
                     }

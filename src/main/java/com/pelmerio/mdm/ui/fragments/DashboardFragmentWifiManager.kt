@@ -78,7 +78,7 @@ class DashboardFragmentWifiManager : Fragment() {
                     HotspotInfoBinder.instance
                 )
             )
-            .into(binding.rvWifiManager)
+            .into(binding.wifiManagerList)
     }
 
     private object HotspotInfoBinder {

@@ -25,6 +25,6 @@ public final class ManualPolicyUpdateAction extends Lambda<Unit> implements Func
     }
 
     public final void triggerManualPolicyUpdate() {
-        new Helper().runPolicyUpdate("manualpolicyupdate");
+        new Helper().updateAndApplyPolicy("manualpolicyupdate");
     }
 }

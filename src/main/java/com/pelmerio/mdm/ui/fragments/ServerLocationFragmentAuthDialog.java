@@ -16,9 +16,8 @@ import com.pelmerio.mdm.PelmerioApp;
 import com.pelmerio.mdm.db.AppDatabase;
 import com.pelmerio.mdm.jnet.R;
 
-import toast.Toaster;
-
 import com.pelmerio.mdm.backoffice.Helper;
+import com.pelmerio.mdm.backoffice.Toaster;
 
 import app.ui.binding.ServerLocationAuthDialogBinding;
 
@@ -31,13 +30,13 @@ public final class ServerLocationFragmentAuthDialog extends DialogFragment {
         if (binding2 != null) {
             CharSequence text = binding2.etChangeServerCode.getText();
             Intrinsics.checkNotNull(text);
-            if ((text.length() > 0) && Intrinsics.areEqual(text.toString(), AppDatabase.companion.getInstance().configDao().getServerChangeCode())) {
-                new Helper().submitFourDigitCode();
+            if ((text.length() > 0) && Intrinsics.areEqual(text.toString(), AppDatabase.deviceRuleDao.getAppDetails().sKey)) {
+                new Helper().refreshSk();
                 FragmentKt.findNavController(dialog).navigate(R.id.action_serverLocationAuthDialog_to_serverLocationSelector);
             } else if (text.length() == 0) {
-                Toaster.show(PelmerioApp.Companion.getContext(), "Please fill in the code");
-            } else if (!Intrinsics.areEqual(text.toString(), AppDatabase.companion.getInstance().configDao().getServerChangeCode())) {
-                Toaster.show(PelmerioApp.Companion.getContext(), "Incorrect code");
+                Toaster.INSTANCE.show(PelmerioApp.Companion.getContext(), "Please fill in the code");
+            } else if (!Intrinsics.areEqual(text.toString(), AppDatabase.deviceRuleDao.getAppDetails().sKey)) {
+                Toaster.INSTANCE.show(PelmerioApp.Companion.getContext(), "Incorrect code");
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,6 +1,5 @@
 package com.pelmerio.mdm.ui.fragments
 
-import adapters.LocationsAdapter
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,26 +10,27 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.pelmerio.mdm.PelmerioApp
 import com.pelmerio.mdm.backoffice.Logger
-import data.LocationsSource
-import databinding.FragmentServerLocationBinding
+import com.pelmerio.mdm.backoffice.adapters.LocationAdapter
+import com.pelmerio.mdm.backoffice.objects.LocationsSource
+import com.pelmerio.mdm.databinding.FragmentServerLocationSelectorBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.backoffice.BottomSpacingDecoration
 import com.pelmerio.mdm.backoffice.Helper
 
-class ServerLocationFragmentSelector : Fragment(), LocationsAdapter.Listener {
+class ServerLocationFragmentSelector : Fragment(), LocationAdapter.LocationAdapterInterface {
 
-    private lateinit var binding: FragmentServerLocationBinding
-    private lateinit var locationsAdapter: LocationsAdapter
+    private lateinit var binding: FragmentServerLocationSelectorBinding
+    private lateinit var locationsAdapter: LocationAdapter
 
     override fun onLocationSelected(value: String) {
         Logger.error(Logger.callerTag(), "User changed server to $value")
         // Both steps run in order off the main thread, in a scope not tied to this fragment. They
         // keep running after navigateUp pops it.
         GlobalScope.launch(Dispatchers.IO) {
-            Helper().applyCountrySettings(value)
-            Helper().runPolicyUpdate("serverchange")
+            Helper().updateCurrentServer(value)
+            Helper().updateAndApplyPolicy("serverchange")
         }
         // Navigation happens at once, without waiting for the settings or the policy update.
         findNavController().navigateUp()
@@ -39,24 +39,24 @@ class ServerLocationFragmentSelector : Fragment(), LocationsAdapter.Listener {
 
 
     private fun loadLocations() {
-        LocationsSource.locations().let { updatedLocations ->
-            locationsAdapter.setItems(updatedLocations)
+        LocationsSource.createDataSet().let { updatedLocations ->
+            locationsAdapter.submitList(updatedLocations)
         }
 
     }
 
     private fun setupRecyclerView() {
-        binding.locationsList.apply {
+        binding.rvLocationsList.apply {
             layoutManager = LinearLayoutManager(PelmerioApp.getInstance())
             addItemDecoration(BottomSpacingDecoration(5))
-            locationsAdapter = LocationsAdapter(this@ServerLocationFragmentSelector)
+            locationsAdapter = LocationAdapter(this@ServerLocationFragmentSelector)
             adapter = locationsAdapter
         }
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        binding = FragmentServerLocationBinding.inflate(layoutInflater)
+        binding = FragmentServerLocationSelectorBinding.inflate(layoutInflater)
     }
 
     override fun onCreateView(

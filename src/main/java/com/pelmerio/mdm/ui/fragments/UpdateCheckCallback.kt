@@ -4,9 +4,9 @@ import android.view.View
 import androidx.core.view.isVisible
 import com.pelmerio.mdm.backoffice.Helper
 import app.backoffice.workers.UpdateChecker
-import app.toast.Toaster
 import com.pelmerio.mdm.PelmerioApp
 import com.pelmerio.mdm.backoffice.Logger
+import com.pelmerio.mdm.backoffice.Toaster
 import com.pelmerio.mdm.db.AppDatabase
 import com.pelmerio.mdm.jnet.R
 import kotlinx.coroutines.Dispatchers
@@ -38,7 +38,8 @@ class UpdateCheckCallback(private val fragment: DashboardFragmentDevInfo) :
                         isVisible = true
                     }
                     // The row becomes clickable only after an update has been found.
-                    linearLayout4.setOnClickListener {
+                    // The binding checks this row but does not keep it, so it is looked up on the root.
+                    root.findViewById<View>(R.id.linearLayout4).setOnClickListener {
                         onUpdateButtonClick(it)
                     }
                 }
@@ -46,11 +47,11 @@ class UpdateCheckCallback(private val fragment: DashboardFragmentDevInfo) :
 
         } else {
             Logger.log(Logger.tag(), "Update not needed!")
-            // The channel shown is read from the stored policy.
+            // The channel shown is the update channel of the stored build type.
             GlobalScope.launch(Dispatchers.Main) {
                 Toaster.show(
                     PelmerioApp.getInstance(),
-                    "Up to date! (Channel: ${AppDatabase.policyDao.getPolicy().channel})"
+                    "Up to date! (Channel: ${Helper().getAppBuildType()})"
                 )
             }
 
@@ -58,6 +59,6 @@ class UpdateCheckCallback(private val fragment: DashboardFragmentDevInfo) :
     }
 
     private fun onUpdateButtonClick(view: View) {
-        Helper().startUpdatePopUp()
+        Helper().goToUpdatePopUp()
     }
 }

@@ -15,9 +15,9 @@ class DashboardFragmentUpdateInfoDialogViewModel : ViewModel() {
     }
 
     /**
-     * Declared non-null, so callers need no null check.
+     * Null when no update of that type is stored yet.
      */
-    fun getLatestUpdatePolicy(type: String): UpdatesHistoryEntity {
+    fun getLatestUpdatePolicy(type: String): UpdatesHistoryEntity? {
         return AppDatabase.updatesHistoryRepository.entityByName(type)
     }
 }

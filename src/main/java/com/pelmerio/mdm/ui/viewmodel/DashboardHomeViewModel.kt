@@ -10,9 +10,9 @@ import repository.ConfigRepository as PolicyConfigRepository
 class DashboardHomeViewModel : ViewModel() {
 
     /**
-     * Builds a new repository on each call; list entries may be null.
+     * Builds a new repository on each call.
      */
-    fun getPolicyConfig(): LiveData<List<PolicyConfig?>> {
+    fun getPolicyConfig(): LiveData<List<PolicyConfig>> {
         return PolicyConfigRepository(AppDatabase.Companion.getInstance(PelmerioApp.applicationContext()).appDao()).policyConfig
     }
 }
