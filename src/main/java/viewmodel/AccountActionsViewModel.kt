@@ -11,7 +11,5 @@ import com.pelmerio.mdm.db.AppDatabase
  */
 class AccountActionsViewModel : ViewModel() {
 
-    private val accounts: LiveData<List<UserDetailsEntity>> by lazy { AppDatabase.usersRepository.appConfigLiveData }
-
-    fun getAccounts(): LiveData<List<UserDetailsEntity>> = accounts
+    val accounts: LiveData<List<UserDetailsEntity>> by lazy { AppDatabase.usersRepository.appConfigLiveData }
 }

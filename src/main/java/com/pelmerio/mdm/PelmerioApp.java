@@ -6,6 +6,9 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.work.Configuration;
 
+import com.pelmerio.mdm.backoffice.Helper;
+import com.pelmerio.mdm.backoffice.workers.PolicyManager;
+
 import com.pelmerio.mdm.db.AppDatabase;
 
 import java.util.concurrent.Semaphore;
@@ -25,10 +28,16 @@ public class PelmerioApp extends Application implements Configuration.Provider {
     /** False only while the app is being removed: no stop report is sent then. */
     public static boolean isActive = true;
 
+    /** Sets the context before anything else runs: the host may create the manifest's receivers before onCreate. */
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        instance = this;
+        context = this;
+    }
+
     @Override
     public void onCreate() {
-        instance = this;
-        context = getApplicationContext();
         GlobalPreferences.instance.initialize(this, getPackageName() + "_preferences");
         super.onCreate();
     }
@@ -38,6 +47,16 @@ public class PelmerioApp extends Application implements Configuration.Provider {
     @Override
     public Configuration getWorkManagerConfiguration() {
         return new Configuration.Builder().build();
+    }
+
+    /** Applies the stored policy to the device (Helper.setRules(true)). */
+    public static void setRestrictions() {
+        new PolicyManager().applyConfig();
+    }
+
+    /** Lifts the filtering the policy set on the device, its proxy (Helper.setRules(false)). */
+    public static void clearRestrictions() {
+        new Helper().clearProxy();
     }
 
     public static Context applicationContext() {

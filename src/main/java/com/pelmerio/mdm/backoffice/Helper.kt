@@ -1093,7 +1093,7 @@ class Helper {
             KManager().setProxy(forceStatus, value)
     }
 
-    internal fun clearProxy()
+    fun clearProxy()
     {
         val manufacturer = android.os.Build.MANUFACTURER
         val brand = android.os.Build.BRAND

@@ -12,7 +12,6 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import app.api.ImeiCheckApi;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,7 +33,8 @@ import app.backoffice.HideCredentialsResult;
 
 import app.ui.binding.DashboardUninstallBinding;
 
-import proxy.ServerBaseClient;
+import com.pelmerio.mdm.network.RFitPolicyConfig;
+import com.pelmerio.mdm.network.interfaces.RetrieverUninstallPolicy;
 
 public final class DashboardFragmentUninstall extends Fragment {
     public DashboardUninstallBinding binding;
@@ -67,14 +67,14 @@ public final class DashboardFragmentUninstall extends Fragment {
                     }
                 } else {
                     // No code entered: ask the server whether uninstalling is allowed
-                    Retrofit client = ServerBaseClient.instance.getClient();
+                    Retrofit client = RFitPolicyConfig.INSTANCE.getRetrofitInstance();
                     Call<Void> apiCall = null;
-                    ImeiCheckApi imeiCheckApi = client == null ? null : client.create(ImeiCheckApi.class);
+                    RetrieverUninstallPolicy imeiCheckApi = client == null ? null : client.create(RetrieverUninstallPolicy.class);
                     if (imeiCheckApi != null) {
                         String authHeader = new Helper().getConnAuth();
                         String imei = AppDatabase.deviceRuleDao.getAppDetails().instanceID;
                         Intrinsics.checkNotNull(imei);
-                        apiCall = imeiCheckApi.checkDisableableImei(authHeader, imei);
+                        apiCall = imeiCheckApi.getPolicyUninstall(authHeader, imei);
                     }
                     if (apiCall != null) {
                         apiCall.enqueue(new Callback<Void>() {

@@ -15,7 +15,8 @@ import com.pelmerio.mdm.backoffice.RxEvent.ReturnNextTask
 import com.pelmerio.mdm.backoffice.RxEvent.ReturnUIChange as ReturnUiChange
 import com.pelmerio.mdm.backoffice.workers.AppsManager
 import app.backoffice.workers.CredentialsManager
-import app.backoffice.workers.DownManager
+import com.pelmerio.mdm.backoffice.workers.DownManager
+import com.pelmerio.mdm.network.ServerUrls
 import com.pelmerio.mdm.backoffice.workers.MigrationManager
 import app.model.UserDetailsEntity
 import app.ui.binding.SetupMigrationBinding
@@ -207,12 +208,12 @@ class SetupFragmentMigration : Fragment() {
 
                                             if (currVersionCode < 31) {
                                                 val path =
-                                                    "https://downloads.example/dl/mdm/${File.separator}${PelmerioApp.instance.packageName}${File.separator}upgradeExtension/stable/upgradeExtension.apk"
+                                                    ServerUrls.of("https://downloads.example/dl/mdm/${File.separator}${PelmerioApp.instance.packageName}${File.separator}upgradeExtension/stable/upgradeExtension.apk")
                                                 manageUI(false, "OLD_MDM_VERSION_CHECK_RESULT", 1)
                                                 DownManager().download(
-                                                    path, "upgradeClient.apk", object : DownManager.DownloadCallback {
-                                                        override fun onProgress(progress: Int) {}
-                                                        override fun onComplete(status: Boolean, filePath: File?) {
+                                                    path, "upgradeClient.apk", object : DownManager.DownManagerCallback {
+                                                        override fun onChange(value: Int) {}
+                                                        override fun onResponse(status: Boolean, filePath: File?) {
                                                             if (status) {
                                                                 manageUI(false, "OLD_MDM_VERSION_CHECK_RESULT", 2)
                                                                 EventBus.postEvent(ReturnNextTask("UPGRADE_OLD_MDM_ACTION", filePath))
