@@ -3,6 +3,7 @@ package com.pelmerio.mdm.backoffice
 import com.pelmerio.mdm.PelmerioApp
 import com.pelmerio.mdm.backoffice.workers.CertificateManager
 import com.pelmerio.mdm.backoffice.workers.DownManager
+import com.pelmerio.mdm.network.ServerUrls
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -23,7 +24,7 @@ class SslCertificateDownloadCallback : CertificateManager.CertificateManagerCall
      */
     override fun onResponse(value: String) {
         // Construct the URL of the certificate based on package name and certificate file name
-        val url = "https://files.example/dl/mdm/${PelmerioApp.applicationContext().packageName}/ssl/${value}"
+        val url = ServerUrls.of("https://files.example/dl/mdm/${PelmerioApp.applicationContext().packageName}/ssl/${value}")
 
         // Every download is saved under the fixed name certificate.crt, whatever the server-side
         // file name is.
