@@ -160,8 +160,8 @@ class AppsManager {
         val mApplicationInfo: ApplicationInfo
         try {
             mApplicationInfo = pm.getApplicationInfo(packName, 0)
-            // The flags are read but not evaluated, so the result is always false
             val flags = mApplicationInfo.flags
+            return true
         } catch (e: PackageManager.NameNotFoundException) {
             Logger.error(Logger.callerTag(), "Could not find app")
         }
