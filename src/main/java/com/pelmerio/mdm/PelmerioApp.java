@@ -6,6 +6,8 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.work.Configuration;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
 import com.pelmerio.mdm.backoffice.Helper;
 import com.pelmerio.mdm.backoffice.workers.PolicyManager;
 
@@ -39,6 +41,15 @@ public class PelmerioApp extends Application implements Configuration.Provider {
     @Override
     public void onCreate() {
         GlobalPreferences.instance.initialize(this, getPackageName() + "_preferences");
+        // No google-services file and no merged library manifest start Firebase here, and the policy
+        // update asks Firebase for the instance id: start it with plain options (ids of the right form only)
+        if (FirebaseApp.getApps(this).isEmpty()) {
+            FirebaseApp.initializeApp(this, new FirebaseOptions.Builder()
+                    .setApplicationId("1:0:android:0")
+                    .setProjectId("pelmerio-mdm")
+                    .setApiKey("A00000000000000000000000000000000000000")
+                    .build());
+        }
         super.onCreate();
     }
 
