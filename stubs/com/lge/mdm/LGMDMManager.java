@@ -145,6 +145,10 @@ public class LGMDMManager {
         return true;
     }
 
+    public ProxyInfo getEnforceGlobalProxy(ComponentName admin) {
+        return globalProxy;
+    }
+
     public List<String> enumCertificateId(ComponentName admin) {
         return new ArrayList<>(certificateIds);
     }

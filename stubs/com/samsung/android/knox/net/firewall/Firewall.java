@@ -39,6 +39,14 @@ public class Firewall {
         return responses;
     }
 
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public List<FirewallRule> getRules() {
+        return new ArrayList<>(rules);
+    }
+
     // Bit mask of rule types, one bit per FirewallRule.RuleType in its order (15 clears all four).
     public FirewallResponse clearRules(int ruleTypes) {
         Iterator<FirewallRule> iterator = rules.iterator();
