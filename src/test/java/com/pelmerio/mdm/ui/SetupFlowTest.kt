@@ -1,0 +1,232 @@
+package com.pelmerio.mdm.ui
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import app.model.SetupSettings
+import app.prefs.GlobalPreferences
+import com.pelmerio.mdm.FragmentSetupDeviceApi
+import com.pelmerio.mdm.backoffice.Helper
+import com.pelmerio.mdm.backoffice.receivers.DevAdminReceiver
+import com.pelmerio.mdm.databinding.FragmentSetupApiPermissionBinding
+import com.pelmerio.mdm.db.AppDatabase
+import com.pelmerio.mdm.db.repository.AppConfigRepository
+import com.pelmerio.mdm.db.repository.UsersRepository
+import com.pelmerio.mdm.jnet.R
+import com.pelmerio.mdm.network.ServerUrls
+import com.pelmerio.mdm.ui.activities.DashboardManager
+import com.pelmerio.mdm.ui.activities.NoInternetPopUp
+import com.pelmerio.mdm.ui.activities.NotSupportedDevice
+import com.pelmerio.mdm.ui.activities.SetupManager
+import com.pelmerio.mdm.ui.activities.Splash
+import com.pelmerio.mdm.ui.fragments.SetupFragmentDevAdmin
+import com.pelmerio.mdm.ui.fragments.SetupFragmentPrivacy
+import com.samsung.android.knox.EnterpriseDeviceManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBuild
+import repository.AppDao
+import repository.AppsRepository
+import repository.ConfigRepository
+import repository.DeviceRuleDao
+import repository.ManagedActivityRepository
+import repository.SetupRepository
+import repository.UpdatesHistoryRepository
+import repository.UpdatesRepository
+import standin.StandInServer
+import java.io.File
+
+/** Issue 10: the start from Splash (as the start runner reaches it) and the setup wizard, clicked as a person would. */
+@RunWith(RobolectricTestRunner::class)
+class SetupFlowTest {
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private lateinit var server: StandInServer
+
+    @Before
+    fun setUp() {
+        // AppDatabase's instance and static repositories outlive the previous test's application: open this one's
+        AppDatabase.INSTANCE?.close()
+        AppDatabase.setInstance(null)
+        val db = AppDatabase.Companion.getInstance(app)
+        AppDatabase.configRepository = AppConfigRepository(db.configDao())
+        AppDatabase.deviceRuleDao = DeviceRuleDao(db.policyDao())
+        AppDatabase.updatesRepository = UpdatesRepository(db.setupDao())
+        AppDatabase.configRepositoryOne = ConfigRepository(db.appDao())
+        AppDatabase.setupRepository = SetupRepository(db.updateDao())
+        AppDatabase.usersRepository = UsersRepository(db.statusDao())
+        AppDatabase.appsRepository = AppsRepository(db.deviceDao())
+        AppDatabase.appDao = AppDao(db.detailsDao())
+        AppDatabase.managedActivityRepository = ManagedActivityRepository(db.settingsDao())
+        AppDatabase.updatesHistoryRepository = UpdatesHistoryRepository(db.installDao())
+        // GlobalPreferences' one editor, built once, would keep writing to an earlier test's preferences: use this application's
+        GlobalPreferences.editorLazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }
+            .set(GlobalPreferences.editorLazy, GlobalPreferences.getSharedPreferences(GlobalPreferences.instance).edit())
+        // Splash's first start fetches the app config (group_api.php) from the stand-in server
+        val data = folder.newFolder("data")
+        File(data, "group_api.json").writeText("""{"data":{"id":0,"main_host":"127.0.0.1","privacy_policy":"Stand-in policy"}}""")
+        server = StandInServer(0, data)
+        server.start()
+        System.setProperty(ServerUrls.PROPERTY, "http://127.0.0.1:${server.port}")
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        System.clearProperty(ServerUrls.PROPERTY)
+        EnterpriseDeviceManager.setAPILevel(30)
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Idles the main looper until [done] holds, waiting up to 10 s for work on other threads. */
+    private fun waitFor(what: String, done: () -> Boolean) {
+        for (i in 0 until 100) {
+            idle()
+            if (done()) return
+            Thread.sleep(100)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    private fun nextStarted(): Intent {
+        var intent: Intent? = null
+        waitFor("a started activity") { shadowOf(app).nextStartedActivity.also { intent = it } != null }
+        return intent!!
+    }
+
+    /** Launches the manifest's launcher activity (Splash) and returns the intent of the activity it starts. */
+    private fun startApp(): Intent {
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        assertEquals(Splash::class.java.name, launch.component!!.className)
+        Robolectric.buildActivity(Splash::class.java, launch).setup()
+        return nextStarted()
+    }
+
+    private fun <T : Activity> open(cls: Class<T>, intent: Intent): T {
+        assertEquals(cls.name, intent.component!!.className)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    private fun SetupManager.step(): Fragment {
+        val host = supportFragmentManager.findFragmentById(R.id.nav_host_setup_manager_fragments_holder) as NavHostFragment
+        return host.childFragmentManager.primaryNavigationFragment!!
+    }
+
+    private fun SetupManager.onStep(id: Int) = waitFor("step ${resources.getResourceEntryName(id)}") { navController.currentDestination?.id == id }
+
+    private fun View.shows(text: String): Boolean = (this is TextView && this.text.toString() == text) ||
+        (this is ViewGroup && (0 until childCount).any { getChildAt(it).shows(text) })
+
+    private fun samsung() {
+        ShadowBuild.setBrand("samsung")
+        ShadowBuild.setManufacturer("samsung")
+    }
+
+    @Test
+    fun firstStartWithoutNetworkShowsNoInternetPopUp() {
+        val connectivity = shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+        connectivity.setActiveNetworkInfo(null)
+        connectivity.setDefaultNetworkActive(false)
+        open(NoInternetPopUp::class.java, startApp())
+    }
+
+    @Test
+    fun samsungBelowKnox17ShowsNotSupportedDevice() {
+        samsung()
+        EnterpriseDeviceManager.setAPILevel(16)
+        open(NotSupportedDevice::class.java, startApp())
+    }
+
+    @Test
+    fun firstStartGoesThroughPrivacyAndDeviceAdminAndTheLicenceStepRefuses() {
+        samsung()
+        val setup = open(SetupManager::class.java, startApp())
+        val next = setup.binding.btnNext
+        // Privacy: Next waits for the consent
+        setup.onStep(R.id.fragmentSetupPrivacy)
+        assertFalse(next.isEnabled)
+        (setup.step() as SetupFragmentPrivacy).binding.cbPrivacy.performClick()
+        waitFor("privacy consent to enable Next") { next.isEnabled }
+        next.performClick()
+        // Device admin: the app asks the system; a refusal keeps Next disabled, a grant enables it
+        setup.onStep(R.id.fragmentSetupDevAdmin)
+        assertFalse(next.isEnabled)
+        val admin = setup.step() as SetupFragmentDevAdmin
+        admin.binding.cbDevadmin.performClick()
+        val ask = shadowOf(setup).nextStartedActivityForResult.intent
+        assertEquals("android.app.action.ADD_DEVICE_ADMIN", ask.action)
+        shadowOf(setup).receiveResult(ask, Activity.RESULT_CANCELED, null)
+        idle()
+        assertFalse(admin.binding.cbDevadmin.isChecked)
+        assertFalse(next.isEnabled)
+        admin.binding.cbDevadmin.performClick()
+        shadowOf(DevAdminReceiver.devicePolicyManager).setActiveAdmin(DevAdminReceiver.adminComponent)
+        shadowOf(setup).receiveResult(shadowOf(setup).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+        waitFor("device admin to enable Next and check its box") { next.isEnabled && admin.binding.cbDevadmin.isChecked }
+        next.performClick()
+        // Device API: activating Knox is refused, so the step stays undone and Next disabled
+        setup.onStep(R.id.fragmentSetupDeviceApi)
+        assertFalse(next.isEnabled)
+        val api = (setup.step() as FragmentSetupDeviceApi).binding as FragmentSetupApiPermissionBinding
+        api.cbAdditionalApi.performClick()
+        // No licence key is served here, so activation ends refused: told on screen, stored as not done
+        waitFor("the licence refusal") { setup.window.decorView.shows("Error while fetching Knox license!") }
+        assertEquals(View.GONE, api.pbKnoxActivation.visibility)
+        assertEquals(false, AppDatabase.getUpdateDao().settings.internalApi)
+        assertFalse(api.cbAdditionalApi.isEnabled)
+        assertFalse(next.isEnabled)
+        assertFalse(Helper().setupComplete)
+        // The step keeps its subscription to Knox results past its screen: end it, or later tests' results reach this test's closed database
+        (setup.step() as FragmentSetupDeviceApi).disposable.dispose()
+    }
+
+    @Test
+    fun runBehindTheLicenceStepEndsOnTheDashboardWithSetupComplete() {
+        // The first three steps stored as done, as a device whose licence was accepted would have them
+        AppDatabase.getUpdateDao().insert(SetupSettings(0, true, true, true, 0, false, false))
+        val setup = open(SetupManager::class.java, startApp())
+        val next = setup.binding.btnNext
+        for (id in listOf(R.id.fragmentSetupPrivacy, R.id.fragmentSetupDevAdmin, R.id.fragmentSetupDeviceApi)) {
+            setup.onStep(id)
+            val step = setup.step()
+            waitFor("Next on a done step") { next.isEnabled }
+            next.performClick()
+            (step as? FragmentSetupDeviceApi)?.disposable?.dispose()
+        }
+        // No old client installed: the migration step is skipped and set rules finishes the setup
+        setup.onStep(R.id.fragmentSetupSetRules)
+        assertEquals("no", Helper().getTempValue("migrationStatus"))
+        open(DashboardManager::class.java, nextStarted())
+        assertTrue(setup.isFinishing)
+        assertTrue(Helper().setupComplete)
+    }
+
+    @Test
+    fun secondStartGoesStraightToTheDashboard() {
+        assertEquals(SetupManager::class.java.name, startApp().component!!.className)
+        Helper().setupComplete = true
+        open(DashboardManager::class.java, startApp())
+    }
+}
