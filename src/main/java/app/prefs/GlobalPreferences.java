@@ -53,7 +53,7 @@ public final class GlobalPreferences {
     /**
      * One editor is shared by all put calls, so pending edits from any caller mix together.
      */
-    public static final Lazy editorLazy = LazyKt.lazy(EditorHolder.INSTANCE);
+    public static Lazy editorLazy = LazyKt.lazy(EditorHolder.INSTANCE);
 
     public static final SharedPreferences getSharedPreferences(GlobalPreferences target) {
         SharedPreferences prefs = target.sharedPreferences;
@@ -64,8 +64,7 @@ public final class GlobalPreferences {
     }
 
     /**
-     * A later call switches the reads to the new file, but an editor already built keeps writing
-     * to the first file.
+     * A later call switches the reads and the writes to the new file.
      */
     public final GlobalPreferences initialize(Application application, String sharedPreferencesName) {
         Intrinsics.checkNotNullParameter(application, "application");
@@ -77,6 +76,7 @@ public final class GlobalPreferences {
         // The flag is set only after the preferences are stored, so requiredOrThrow never passes
         // with a null field.
         this.sharedPreferences = preferences;
+        editorLazy = LazyKt.lazy(EditorHolder.INSTANCE);
         this.initialized = true;
 
         return this;
