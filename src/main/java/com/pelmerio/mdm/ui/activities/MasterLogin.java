@@ -13,6 +13,7 @@ import com.pelmerio.mdm.backoffice.Preferences;
 import com.pelmerio.mdm.backoffice.Logger;
 import com.pelmerio.mdm.db.AppDatabase;
 import com.pelmerio.mdm.jnet.R;
+import com.pelmerio.mdm.network.ServerUrls;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
@@ -82,7 +83,7 @@ public final class MasterLogin extends AppCompatActivity {
             httpClient.setBasicAuth(StringsKt.trim(activity.binding.etUsernameSetup.getText()).toString(), StringsKt.trim(activity.binding.etPasswordSetup.getText()).toString());
             httpClient.setProxy(proxyURL, proxyPort);
             httpClient.setTimeout(3000);
-            httpClient.head(PelmerioApp.Companion.getContext(), "http://endpoint.example", new AsyncHttpResponseHandler() {
+            httpClient.head(PelmerioApp.Companion.getContext(), ServerUrls.of("http://endpoint.example"), new AsyncHttpResponseHandler() {
                 @Override
                 public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                     switch (statusCode) {
