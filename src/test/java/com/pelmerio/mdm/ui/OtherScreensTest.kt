@@ -40,6 +40,7 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -195,8 +196,10 @@ class OtherScreensTest {
     }
 
     @Test
-    fun masterLoginTriesTheTypedCredentialsThroughTheUpstreamProxyAndSkipGoesToSetup() {
+    fun masterLoginIsAcceptedOrRefusedByTheUpstreamProxyAndSkipGoesToSetup() {
         File(data.root, "proxy-users.txt").writeText("family:secret\n")
+        File(data.root, "files").mkdirs()
+        File(data.root, "files/index.html").writeText("alive")
         val login = Robolectric.buildActivity(MasterLogin::class.java).setup().get()
         login.binding.etUsernameSetup.setText("family")
         login.binding.etPasswordSetup.setText("secret")
@@ -206,6 +209,16 @@ class OtherScreensTest {
         waitFor("proxied HEAD") {
             standIn.received().any { it.method() == "HEAD" && it.target().startsWith(server) && it.header("Authorization") == auth }
         }
+        // accepted: the credentials are stored and marked registered
+        waitFor("credentials registered") { Helper().filteringCredentialsRegistered }
+        assertEquals("family", AppDatabase.usersRepository.filteringUser.username)
+
+        // refused: the proxy's 407 is shown, and nothing is registered
+        Helper().filteringCredentialsRegistered = false
+        login.binding.etPasswordSetup.setText("wrong")
+        login.binding.btnSetupSignin.performClick()
+        waitFor("refusal shown") { ShadowToast.getTextOfLatestToast() == "Username or password incorrect" }
+        assertFalse(Helper().filteringCredentialsRegistered)
 
         login.binding.btnSetupSkip.performClick()
         assertEquals(SetupManager::class.java.name, shadowOf(app).nextStartedActivity.component?.className)

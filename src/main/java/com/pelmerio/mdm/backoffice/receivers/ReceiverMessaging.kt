@@ -69,14 +69,10 @@ class ReceiverMessaging : FirebaseMessagingService() {
                                 newPort = tmpConfig.substringAfter(":")
                             }catch (ex: Exception){}
                             log.error(log.callerTag(), "Server: $newIp; Port: $newPort")
-                            // IP and port are written in separate calls, so an empty part such as
-                            // ":8080" leaves the stored IP as it was.
-                            if (newIp!!.isNotEmpty()) {
-                                Helper().setCurrentAppConfigKeyValue(0, newIp, null, null)
-                            }
-                            if (newPort!!.isNotEmpty()) {
-                                Helper().setCurrentAppConfigKeyValue(0, null, newPort, null)
-                            }
+                            // IP and port are written in one call (each write is asynchronous, so a
+                            // second one could read the row before the first lands); an empty part
+                            // such as ":8080" leaves the stored IP as it was.
+                            Helper().setCurrentAppConfigKeyValue(0, newIp!!.ifEmpty { null }, newPort!!.ifEmpty { null }, null)
                         }
                     }
                 }

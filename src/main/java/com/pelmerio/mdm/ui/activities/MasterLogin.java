@@ -18,6 +18,8 @@ import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
+import cz.msebera.android.httpclient.client.params.ClientPNames;
+import okhttp3.Credentials;
 
 import kotlin.text.StringsKt;
 
@@ -82,6 +84,10 @@ public final class MasterLogin extends AppCompatActivity {
 
             httpClient.setBasicAuth(StringsKt.trim(activity.binding.etUsernameSetup.getText()).toString(), StringsKt.trim(activity.binding.etPasswordSetup.getText()).toString());
             httpClient.setProxy(proxyURL, proxyPort);
+            // The proxy checks the credentials (it answers 407 to wrong ones): send them to it too,
+            // and let its 407 come back as the answer rather than a challenge to retry
+            httpClient.getHttpClient().getParams().setBooleanParameter(ClientPNames.HANDLE_AUTHENTICATION, false);
+            httpClient.addHeader("Proxy-Authorization", Credentials.basic(StringsKt.trim(activity.binding.etUsernameSetup.getText()).toString(), StringsKt.trim(activity.binding.etPasswordSetup.getText()).toString()));
             httpClient.setTimeout(3000);
             httpClient.head(PelmerioApp.Companion.getContext(), ServerUrls.of("http://endpoint.example"), new AsyncHttpResponseHandler() {
                 @Override
