@@ -177,9 +177,7 @@ class HelperJobsTest {
         // the setup wizard has made the app a device admin, which applying the policy needs
         shadowOf(DevAdminReceiver.devicePolicyManager).setActiveAdmin(DevAdminReceiver.adminComponent)
 
-        // What updateAndApplyPolicy runs after its Firebase calls: without the Firebase project's config
-        // (FirebaseApp is never initialised in this build) FirebaseInstanceId.getInstance() throws before it
-        runBlocking { PolicyUpdate(Helper(), "test").run(this) }
+        Helper().updateAndApplyPolicy("test")
 
         val paths = standIn!!.received().map { it.target().substringBefore('?') }
         assertEquals(listOf("/pelmerio/api/android/report", "/pelmerio/api/android/apps", "/pelmerio/api/android/get-configuration"), paths)
