@@ -1,0 +1,411 @@
+package com.pelmerio.mdm.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.graphics.drawable.ColorDrawable
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.backoffice.workers.UpdateChecker
+import app.model.AppConfigFromRemote
+import app.model.AppDetails
+import app.model.PolicyConfig
+import app.model.UpdatesHistoryEntity
+import app.model.UserDetailsEntity
+import app.prefs.GlobalPreferences
+import com.google.android.material.R as MaterialR
+import com.google.gson.Gson
+import com.pelmerio.mdm.PelmerioApp
+import com.pelmerio.mdm.backoffice.services.Core
+import com.pelmerio.mdm.db.AppDatabase
+import com.pelmerio.mdm.db.repository.AppConfigRepository
+import com.pelmerio.mdm.db.repository.UsersRepository
+import com.pelmerio.mdm.jnet.R
+import com.pelmerio.mdm.network.ServerUrls
+import com.pelmerio.mdm.network.VpnOnDemand
+import com.pelmerio.mdm.ui.activities.DashboardManager
+import com.pelmerio.mdm.ui.activities.FilteringLogin
+import com.pelmerio.mdm.ui.activities.TempDisableCodeInput
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowVpnService
+import repository.AppsRepository
+import repository.ConfigRepository
+import repository.DeviceRuleDao
+import repository.ManagedActivityRepository
+import repository.SetupRepository
+import repository.UpdatesHistoryRepository
+import repository.UpdatesRepository
+import standin.StandInServer
+import java.io.File
+
+/** Issue 11: the dashboard as the app opens it (setup complete stored), its cards and screens. */
+@RunWith(RobolectricTestRunner::class)
+class DashboardTest {
+    @get:Rule val tmp = TemporaryFolder()
+    private val app: PelmerioApp = ApplicationProvider.getApplicationContext()
+    private lateinit var data: File
+    private lateinit var server: StandInServer
+    private lateinit var activity: DashboardManager
+    private lateinit var nav: NavController
+
+    @Before
+    fun openDashboard() {
+        freshProcessState()
+        // Robolectric holds no icon for the app's own package, which the apps manager lists
+        shadowOf(app.packageManager).setApplicationIcon(app.packageName, ColorDrawable())
+        data = tmp.newFolder("standin")
+        File(data, "files").mkdirs()
+        File(data, "files/android-alive.html").writeText("alive")
+        File(data, "proxy-users.txt").writeText("user:pass\n")
+        server = StandInServer(0, data).apply { start() }
+        val origin = "http://127.0.0.1:${server.port}"
+        System.setProperty(ServerUrls.PROPERTY, origin)
+        val config = Gson().fromJson("""{"main_host":"127.0.0.1","main_port":"${server.port}","main_cfg_path":"127.0.0.1",
+            "main_cfg_port":"${server.port}","additional_cfg_path_uk":"localhost","update_app_endpoint":"$origin/",
+            "update_app_channel_stable":"stable"}""", AppConfigFromRemote::class.java)
+        val details = Gson().fromJson("""{"androidID":"a","instanceID":"inst-1","uKey":"1234","sKey":"5678","build_type":"stable"}""",
+            AppDetails::class.java)
+        runBlocking {
+            AppDatabase.configRepository.insertRepo(config).join()
+            AppDatabase.deviceRuleDao.insertDetails(details)
+            AppDatabase.usersRepository.addUser(UserDetailsEntity(2, "user", "pass")).join()
+        }
+        storePolicy("""{"allow_change_credentials":false}""")
+        prefs().putBoolean("SETUP_COMPLETE", true).putBoolean("CREDENTIALS_REGISTERED", true).commit()
+        activity = Robolectric.buildActivity(DashboardManager::class.java).setup().get()
+        nav = Navigation.findNavController(activity, R.id.nav_host_fragment_dashboard)
+        idle()
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty(ServerUrls.PROPERTY)
+        server.stop()
+    }
+
+    /**
+     * Robolectric keeps statics between tests while each test gets a new Application and data folder:
+     * open the database afresh with its repositories (as AppDatabase's static block does) and let
+     * GlobalPreferences build its editor again on the new file, as a new process would.
+     */
+    private fun freshProcessState() {
+        AppDatabase.INSTANCE?.close()
+        AppDatabase.setInstance(null)
+        val db = AppDatabase.Companion.getInstance(app)
+        AppDatabase.configRepository = AppConfigRepository(db.configDao())
+        AppDatabase.deviceRuleDao = DeviceRuleDao(db.policyDao())
+        AppDatabase.updatesRepository = UpdatesRepository(db.setupDao())
+        AppDatabase.configRepositoryOne = ConfigRepository(db.appDao())
+        AppDatabase.setupRepository = SetupRepository(db.updateDao())
+        AppDatabase.usersRepository = UsersRepository(db.statusDao())
+        AppDatabase.appsRepository = AppsRepository(db.deviceDao())
+        AppDatabase.appDao = repository.AppDao(db.detailsDao())
+        AppDatabase.managedActivityRepository = ManagedActivityRepository(db.settingsDao())
+        AppDatabase.updatesHistoryRepository = UpdatesHistoryRepository(db.installDao())
+        val lazy = GlobalPreferences.editorLazy
+        lazy.javaClass.getDeclaredField("initializer").apply { isAccessible = true }.set(lazy, GlobalPreferences.EditorHolder.INSTANCE)
+        lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }
+            .set(lazy, Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null))
+    }
+
+    private fun prefs() = GlobalPreferences.sharedPreferences.edit()
+
+    private fun storePolicy(json: String) = AppDatabase.configRepositoryOne.insertPolicyConfig(Gson().fromJson(json, PolicyConfig::class.java))
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Idles the main looper until [value] gives a non-null, non-false result, for up to [seconds]; else null. */
+    private fun <T> waitFor(seconds: Int = 10, value: () -> T?): T? {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (true) {
+            idle()
+            val v = try { value() } catch (e: Exception) { null }
+            if (v != null && v != false) return v
+            if (System.currentTimeMillis() > end) return null
+            Thread.sleep(50)
+        }
+    }
+
+    /** Clicks once the view has its listener (the home cards get theirs when the policy LiveData first emits). */
+    private fun click(id: Int) {
+        waitFor { activity.findViewById<View>(id)?.hasOnClickListeners() }
+        assertTrue(activity.findViewById<View>(id).performClick())
+        idle()
+    }
+
+    private fun snackbarText(): String? =
+        activity.findViewById<TextView?>(MaterialR.id.snackbar_text)?.text?.toString()
+
+    private fun waitForSnackbar(text: String) = assertEquals(text, waitFor { snackbarText()?.takeIf { it == text } })
+
+    private fun waitForToast(text: String) =
+        assertEquals(text, waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == text } } ?: ShadowToast.getTextOfLatestToast())
+
+    private fun requests(last: String) = server.received().filter { it.target.substringBefore('?').endsWith(last) }
+
+    /** The dialog destination shown by the dashboard's nav host. */
+    private fun shownDialog() = activity.supportFragmentManager.fragments.first().childFragmentManager.fragments
+        .filterIsInstance<DialogFragment>().first().requireDialog()
+
+    private fun nextActivity(): Intent? = waitFor { shadowOf(app).nextStartedActivity }
+
+    // ---- home: cards
+
+    @Test
+    fun everyHomeCardOpensItsScreen() {
+        // The bottom navigation (dash_bottom_navbar) carries no menu in the tree, so only the cards navigate.
+        val cards = mapOf(
+            R.id.dashCardAppsStore to R.id.dashboardFragmentAppsStore,
+            R.id.dashCardUninstall to R.id.dashboardFragmentUninstall,
+            R.id.dashCardAppsManager to R.id.dashboardFragmentAppsManager,
+            R.id.dashCardDeviceInfo to R.id.dashboardFragmentDevInfo,
+            R.id.dashCardInfoAbout to R.id.dashboardFragmentAbout,
+            R.id.dashCardInfoHelp to R.id.dashboardFragmentHelp,
+            R.id.dashCardWifiManager to R.id.dashboardFragmentWifiManager,
+        )
+        for ((card, destination) in cards) {
+            click(card)
+            assertEquals(activity.resources.getResourceEntryName(card), destination, nav.currentDestination?.id)
+            nav.popBackStack()
+            idle()
+            assertEquals(R.id.dashboardFragmentHome, nav.currentDestination?.id)
+        }
+        // The debug card's destination is an activity
+        click(R.id.dashCardDebug)
+        assertEquals(TempDisableCodeInput::class.java.name, nextActivity()?.component?.className)
+    }
+
+    @Test
+    fun vpnCardAsksForVpnPermissionThenStartsTheVpn() {
+        val consent = Intent("com.android.vpndialogs.ConfirmDialog")
+        ShadowVpnService.setPrepareResult(consent)
+        click(R.id.dashCardVPNManager)
+        val asked = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(consent.action, asked.intent.action)
+        assertNull(shadowOf(app).nextStartedService)
+
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, null)
+        val vpn = waitFor { shadowOf(app).nextStartedService }
+        assertEquals(VpnOnDemand::class.java.name, vpn?.component?.className)
+        assertEquals("start", vpn?.action)
+    }
+
+    // ---- credentials panel and account actions
+
+    @Test
+    fun policyUpdateButtonAsksToLogInWithoutRegisteredCredentials() {
+        prefs().putBoolean("CREDENTIALS_REGISTERED", false).commit()
+        click(R.id.button_update_policy)
+        waitForToast("Please login before updating policy")
+        assertNull(snackbarText())
+    }
+
+    @Test
+    fun credentialsCheckFromAccountActionsAcceptedAndRefused() {
+        click(R.id.button_account_actions)
+        assertEquals(R.id.dashboardFragmentAccountActions, nav.currentDestination?.id)
+
+        click(R.id.btn_credentials_change)
+        waitForSnackbar("Credentials correct!")
+        assertTrue(server.received().any { it.header("Proxy-Authorization") != null })
+
+        runBlocking { AppDatabase.usersRepository.addUser(UserDetailsEntity(2, "user", "wrong")).join() }
+        click(R.id.btn_credentials_change)
+        waitForSnackbar("Invalid credentials! Please try again!")
+    }
+
+    @Test
+    fun changedCredentialsAcceptedStartTheCoreService() {
+        storePolicy("""{"allow_change_credentials":true}""")
+        click(R.id.button_account_actions)
+        click(R.id.btn_credentials_change)
+        val login = nextActivity()
+        assertEquals(FilteringLogin::class.java.name, login?.component?.className)
+
+        val screen = Robolectric.buildActivity(FilteringLogin::class.java, login).setup().get()
+        screen.findViewById<EditText>(R.id.et_username_filtering_login).setText("user")
+        screen.findViewById<EditText>(R.id.et_password_filtering_login).setText("pass")
+        screen.findViewById<View>(R.id.btn_login).performClick()
+        val core = waitFor { shadowOf(app).nextStartedService }
+        assertEquals(Core::class.java.name, core?.component?.className)
+        assertTrue(waitFor { screen.isFinishing } == true)
+    }
+
+    // ---- apps manager
+
+    private fun install(pkg: String, label: String) {
+        val info = ApplicationInfo().apply { packageName = pkg; name = label; nonLocalizedLabel = label }
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = pkg; applicationInfo = info; versionName = "1" })
+        shadowOf(app.packageManager).setApplicationIcon(pkg, ColorDrawable())
+    }
+
+    private fun shownApps(): List<String>? {
+        val list = activity.findViewById<RecyclerView>(R.id.rv_apps_info)
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_apps_app_name).text.toString() }
+            .filter { it.startsWith("Zeta") || it.startsWith("Alpha") }
+    }
+
+    private fun waitForApps(expected: List<String>) = assertEquals(expected, waitFor { shownApps()?.takeIf { it == expected } } ?: shownApps())
+
+    @Test
+    @Config(qualifiers = "h3000dp")
+    fun appsManagerListsTheDevicesAppsInTheSettingsOrderWithSearch() {
+        install("com.example.zeta", "Zeta Notes")
+        install("com.example.alpha", "Alpha Mail")
+        click(R.id.dashCardAppsManager)
+        waitForApps(listOf("Alpha Mail", "Zeta Notes"))
+
+        // Name, descending: set in ApplicationSettings' preference, read on the next open
+        prefs().putInt("APPMANAGER_ORDER_BY_DISPLAY", 1).commit()
+        nav.popBackStack()
+        idle()
+        click(R.id.dashCardAppsManager)
+        waitForApps(listOf("Zeta Notes", "Alpha Mail"))
+
+        val search = (activity.findViewById<ViewGroup>(R.id.search_apps_manager)).getChildAt(0) as EditText
+        search.setText("mail")
+        waitForApps(listOf("Alpha Mail"))
+        search.setText("")
+        waitForApps(listOf("Zeta Notes", "Alpha Mail"))
+    }
+
+    // ---- device info
+
+    @Test
+    fun updateCheckReportsAnUpdateFoundAndUpToDate() {
+        click(R.id.dashCardDeviceInfo)
+        File(data, "getupdates-stable.json").writeText("""{"provider":"p","build":"stable","main":"0.0.0"}""")
+        click(R.id.btn_dash_check_update)
+        waitForToast("Up to date! (Channel: stable)")
+
+        File(data, "getupdates-stable.json").writeText("""{"provider":"p","build":"stable","main":"999999.0.0"}""")
+        click(R.id.btn_dash_check_update)
+        val shown = activity.findViewById<TextView>(R.id.tv_app_version_value)
+        assertEquals(activity.getString(R.string.update_found), waitFor { shown.text.toString().takeIf { it == activity.getString(R.string.update_found) } })
+    }
+
+    @Test
+    fun updateInfoDialogShowsTheStoredHistory() {
+        runBlocking {
+            AppDatabase.updatesHistoryRepository.insertRecord(UpdatesHistoryEntity("POLICY_CONFIG", "Jan 01 2025 10:00 AM", "manualpolicyupdate", true)).join()
+            AppDatabase.updatesHistoryRepository.insertRecord(UpdatesHistoryEntity("APP_CONFIG", "Jan 02 2025 11:00 AM", null, false)).join()
+        }
+        click(R.id.dashCardDeviceInfo)
+        click(R.id.tv_current_server_title)
+        assertEquals(R.id.dashboardFragmentUpdateInfoDialog, nav.currentDestination?.id)
+        val dialog = shownDialog()
+        fun text(id: Int) = dialog.findViewById<TextView>(id).text.toString()
+        assertEquals("Jan 01 2025 10:00 AM - success", text(R.id.tv_policyconfig_value))
+        assertEquals("Jan 02 2025 11:00 AM - fail", text(R.id.tv_appconfig_value))
+        assertEquals("never", text(R.id.tv_apkupdate_value))
+
+        // A new entry refreshes the open dialog
+        runBlocking { AppDatabase.updatesHistoryRepository.insertRecord(UpdatesHistoryEntity("NEW_APK", "Jan 03 2025 09:00 AM", null, true)).join() }
+        assertEquals("Jan 03 2025 09:00 AM - success", waitFor { text(R.id.tv_apkupdate_value).takeIf { it != "never" } })
+    }
+
+    // ---- uninstall
+
+    @Test
+    fun uninstallWithAWrongCodeTheRightCodeAndTheServersDenial() {
+        click(R.id.dashCardUninstall)
+        val code = activity.findViewById<EditText>(R.id.et_uninstall_code)
+        code.setText("9999")
+        click(R.id.btn_dash_uninstall)
+        assertEquals(activity.getString(R.string.uninst_permission_denied_wrong_code), ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(app).nextStartedActivity)
+
+        // No code: the server decides (404 denies)
+        File(data, "check-disableable-imei.status").writeText("404")
+        code.setText("")
+        click(R.id.btn_dash_uninstall)
+        val check = waitFor { requests("check-disableable-imei").firstOrNull() }
+        assertTrue(check!!.target.contains("inst-1"))
+        assertEquals("Basic dXNlcjpwYXNz", check.header("Authorization"))
+        assertNull(waitFor(1) { shadowOf(app).nextStartedActivity })
+
+        code.setText("1234")
+        click(R.id.btn_dash_uninstall)
+        val uninstall = nextActivity()
+        assertEquals(Intent.ACTION_UNINSTALL_PACKAGE, uninstall?.action)
+        assertEquals("package:" + app.packageName, uninstall?.dataString)
+    }
+
+    // ---- server change
+
+    @Test
+    fun serverChangeWithAWrongCodeThenTheRightOne() {
+        click(R.id.dashCardDeviceInfo)
+        assertTrue(activity.findViewById<View>(R.id.lv_app_version).performLongClick())
+        idle()
+        assertEquals(R.id.serverLocationAuthDialog, nav.currentDestination?.id)
+        fun dialogView(id: Int): View = shownDialog().findViewById(id)
+        (dialogView(R.id.tv_change_server_code) as TextView).text = "0000"
+        dialogView(R.id.btn_srv_change_login).performClick()
+        waitForToast("Incorrect code")
+        assertEquals(R.id.serverLocationAuthDialog, nav.currentDestination?.id)
+
+        (dialogView(R.id.tv_change_server_code) as TextView).text = "5678"
+        dialogView(R.id.btn_srv_change_login).performClick()
+        idle()
+        assertEquals(R.id.serverLocationSelector, nav.currentDestination?.id)
+
+        val list = activity.findViewById<RecyclerView>(R.id.rv_locations_list)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 5000)
+        val europe = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tv_country_name).text == "Europe" }
+        europe.performClick()
+        idle()
+        // applyCountrySettings: the region's config host is stored and the selector closes
+        assertEquals("localhost", waitFor { AppDatabase.configRepository.appConfig.main_cfg_path.takeIf { it == "localhost" } })
+        assertEquals(R.id.dashboardFragmentDevInfo, nav.currentDestination?.id)
+    }
+
+    // ---- support
+
+    @Test
+    fun supportActionsFireTheirIntents() {
+        nav.navigate(R.id.action_dashboardFragmentHome_to_dashboardFragmentSupport)
+        idle()
+        shadowOf(app).grantPermissions(android.Manifest.permission.CALL_PHONE)
+        click(R.id.btn_dash_support_call)
+        val call = nextActivity()
+        assertEquals(Intent.ACTION_CALL, call?.action)
+        assertEquals("tel:800-555-0101", call?.dataString)
+
+        click(R.id.btn_dash_support_email)
+        val chooser = nextActivity()
+        assertEquals(Intent.ACTION_CHOOSER, chooser?.action)
+        val mail = chooser?.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)
+        assertEquals("support@provider-one.example", mail?.getStringArrayExtra(Intent.EXTRA_EMAIL)?.single())
+
+        // The chat is wired only for the gt package: this package's button says so and starts nothing
+        assertTrue(!activity.findViewById<View>(R.id.btn_dash_support_chat).hasOnClickListeners())
+        assertEquals(activity.getString(R.string.coming_soon), activity.findViewById<TextView>(R.id.btn_dash_support_chat).text.toString())
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+}
