@@ -216,6 +216,15 @@ class DashboardTest {
     // ---- credentials panel and account actions
 
     @Test
+    fun policyUpdateButtonRunsAManualPolicyUpdateAgainstTheServer() {
+        click(R.id.button_update_policy)
+        val policyRequest = waitFor(20) { requests("get-configuration").firstOrNull() }
+        assertTrue(policyRequest!!.target.contains("reason=manualpolicyupdate"))
+        // let the rest of the cycle (the server holds no policy here) end before the next test
+        waitFor(2) { null }
+    }
+
+    @Test
     fun policyUpdateButtonAsksToLogInWithoutRegisteredCredentials() {
         prefs().putBoolean("CREDENTIALS_REGISTERED", false).commit()
         click(R.id.button_update_policy)
