@@ -1,5 +1,6 @@
 package com.pelmerio.mdm.backoffice
 
+import com.pelmerio.mdm.openFreshDatabase
 import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
@@ -11,8 +12,6 @@ import androidx.test.core.app.ApplicationProvider
 import app.model.AppConfigFromRemote
 import com.pelmerio.mdm.backoffice.receivers.DevAdminReceiver
 import com.pelmerio.mdm.db.AppDatabase
-import com.pelmerio.mdm.db.repository.AppConfigRepository
-import com.pelmerio.mdm.db.repository.UsersRepository
 import com.pelmerio.mdm.network.ServerUrls
 import com.pelmerio.mdm.ui.activities.DashboardManager
 import com.pelmerio.mdm.ui.activities.NoInternetPopUp
@@ -25,7 +24,6 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -34,14 +32,6 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import repository.AppDao
-import repository.AppsRepository
-import repository.ConfigRepository
-import repository.DeviceRuleDao
-import repository.ManagedActivityRepository
-import repository.SetupRepository
-import repository.UpdatesHistoryRepository
-import repository.UpdatesRepository
 import standin.StandInServer
 import java.io.File
 
@@ -56,19 +46,7 @@ class HelperJobsTest {
     @Before
     fun freshDatabase() {
         // The repositories are statics bound at class load to the first test's database: rebind them to this test's
-        AppDatabase.INSTANCE?.close()
-        AppDatabase.setInstance(null)
-        val db = AppDatabase.Companion.getInstance(app)
-        AppDatabase.configRepository = AppConfigRepository(db.configDao())
-        AppDatabase.deviceRuleDao = DeviceRuleDao(db.policyDao())
-        AppDatabase.updatesRepository = UpdatesRepository(db.setupDao())
-        AppDatabase.configRepositoryOne = ConfigRepository(db.appDao())
-        AppDatabase.setupRepository = SetupRepository(db.updateDao())
-        AppDatabase.usersRepository = UsersRepository(db.statusDao())
-        AppDatabase.appsRepository = AppsRepository(db.deviceDao())
-        AppDatabase.appDao = AppDao(db.detailsDao())
-        AppDatabase.managedActivityRepository = ManagedActivityRepository(db.settingsDao())
-        AppDatabase.updatesHistoryRepository = UpdatesHistoryRepository(db.installDao())
+        openFreshDatabase(app)
     }
 
     @After

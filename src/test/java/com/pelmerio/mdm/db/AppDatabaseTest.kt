@@ -1,5 +1,6 @@
 package com.pelmerio.mdm.db
 
+import com.pelmerio.mdm.openFreshDatabase
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
@@ -46,9 +47,7 @@ class AppDatabaseTest {
     @Before
     fun open() {
         // Each test has its own application and files: open afresh instead of the previous test's instance
-        AppDatabase.INSTANCE?.close()
-        AppDatabase.setInstance(null)
-        db = AppDatabase.Companion.getInstance(ctx)
+        db = openFreshDatabase(ctx)
     }
 
     private fun <T> LiveData<T>.await(): T? {

@@ -1,12 +1,12 @@
 package com.pelmerio.mdm.jobs
 
+import com.pelmerio.mdm.openFreshDatabase
 import android.app.Application
 import android.app.NotificationManager
 import android.app.admin.DeviceAdminReceiver
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
-import android.content.SharedPreferences
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.net.Uri
@@ -24,7 +24,6 @@ import app.backoffice.EventBus
 import app.backoffice.workers.JobScheduler
 import app.backoffice.workers.StorageManager
 import app.model.AppConfigFromRemote
-import app.prefs.GlobalPreferences
 import app.model.AppInfo
 import com.google.firebase.messaging.RemoteMessage
 import com.pelmerio.IActionsController
@@ -35,8 +34,6 @@ import com.pelmerio.mdm.backoffice.receivers.ReceiverPackages
 import com.pelmerio.mdm.backoffice.services.Core
 import com.pelmerio.mdm.backoffice.workers.MigrationManager
 import com.pelmerio.mdm.db.AppDatabase
-import com.pelmerio.mdm.db.repository.AppConfigRepository
-import com.pelmerio.mdm.db.repository.UsersRepository
 import com.pelmerio.mdm.jnet.R
 import com.pelmerio.mdm.network.ServerUrls
 import com.pelmerio.mdm.ui.activities.DashboardManager
@@ -56,11 +53,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowToast
-import repository.AppsRepository
-import repository.ConfigRepository
-import repository.DeviceRuleDao
 import repository.SetupRepository
-import repository.UpdatesHistoryRepository
 import standin.StandInServer
 import java.net.Socket
 import java.time.Duration
@@ -82,25 +75,11 @@ class BackgroundJobsTest {
         server = StandInServer(0, folder.newFolder("standin")).apply { start() }
         System.setProperty(ServerUrls.PROPERTY, "http://127.0.0.1:" + server.getPort())
         // The database and its static repositories outlive each test's application: open this test's afresh
-        AppDatabase.INSTANCE?.close()
-        AppDatabase.setInstance(null)
-        db = AppDatabase.Companion.getInstance(app)
-        AppDatabase.configRepository = AppConfigRepository(db.configDao())
-        AppDatabase.deviceRuleDao = DeviceRuleDao(db.policyDao())
-        AppDatabase.configRepositoryOne = ConfigRepository(db.appDao())
-        AppDatabase.setupRepository = SetupRepository(db.updateDao())
-        AppDatabase.usersRepository = UsersRepository(db.statusDao())
-        AppDatabase.appsRepository = AppsRepository(db.deviceDao())
-        AppDatabase.updatesHistoryRepository = UpdatesHistoryRepository(db.installDao())
+        db = openFreshDatabase(app)
         WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
         workManager = WorkManager.getInstance(app)
         // The app config the server hands out (its config host is the stand-in), intervals: check 20,
         // report 120, retry 60, sync 45 minutes; then the first-run defaults, as Splash stores them
-        // GlobalPreferences' shared editor is built once per JVM and keeps writing to the first test's file:
-        // read that file too, emptied
-        val editor = GlobalPreferences.instance.editor
-        GlobalPreferences.sharedPreferences = editor.javaClass.getDeclaredField("this$0").apply { isAccessible = true }.get(editor) as SharedPreferences
-        editor.clear().commit()
         runBlocking {
             AppDatabase.configRepository.insertRepo(AppConfigFromRemote(1, "127.0.0.1", "3128", null, null, "127.0.0.1",
                 server.getPort().toString(), null, null, null, null, null, null, null, null, null, null, null, null, null,

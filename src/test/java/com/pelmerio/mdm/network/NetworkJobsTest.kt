@@ -1,5 +1,6 @@
 package com.pelmerio.mdm.network
 
+import com.pelmerio.mdm.openFreshDatabase
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
@@ -23,8 +24,6 @@ import com.pelmerio.mdm.backoffice.services.Core
 import com.pelmerio.mdm.backoffice.workers.CertificateManager
 import com.pelmerio.mdm.backoffice.workers.NetworkManager
 import com.pelmerio.mdm.db.AppDatabase
-import com.pelmerio.mdm.db.repository.AppConfigRepository
-import com.pelmerio.mdm.db.repository.UsersRepository
 import com.pelmerio.mdm.network.interfaces.RetrieverUninstallPolicy
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -41,10 +40,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
-import repository.ConfigRepository
-import repository.DeviceRuleDao
-import repository.UpdatesHistoryRepository
-import repository.UpdatesRepository
 import standin.StandInServer
 import java.io.File
 import java.io.FileInputStream
@@ -73,15 +68,7 @@ class NetworkJobsTest {
         data = tmp.root
         startServer()
         // The database and its repositories are statics: open this test's database and point them at it
-        AppDatabase.INSTANCE?.close()
-        AppDatabase.setInstance(null)
-        val db = AppDatabase.Companion.getInstance(ctx)
-        AppDatabase.configRepository = AppConfigRepository(db.configDao())
-        AppDatabase.deviceRuleDao = DeviceRuleDao(db.policyDao())
-        AppDatabase.updatesRepository = UpdatesRepository(db.setupDao())
-        AppDatabase.configRepositoryOne = ConfigRepository(db.appDao())
-        AppDatabase.usersRepository = UsersRepository(db.statusDao())
-        AppDatabase.updatesHistoryRepository = UpdatesHistoryRepository(db.installDao())
+        openFreshDatabase(ctx)
         // Retrofit holders built by earlier tests keep their base URL: drop them
         for (holder in listOf(RFitAppConfigurationEndpoint::class.java, RFitUpdatesEndpoint::class.java)) {
             holder.getDeclaredField("retrofit").apply { isAccessible = true }.set(null, null)

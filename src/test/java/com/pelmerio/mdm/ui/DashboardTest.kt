@@ -1,5 +1,6 @@
 package com.pelmerio.mdm.ui
 
+import com.pelmerio.mdm.openFreshDatabase
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.ApplicationInfo
@@ -15,7 +16,6 @@ import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import app.backoffice.workers.UpdateChecker
 import app.model.AppConfigFromRemote
 import app.model.AppDetails
 import app.model.PolicyConfig
@@ -27,8 +27,6 @@ import com.google.gson.Gson
 import com.pelmerio.mdm.PelmerioApp
 import com.pelmerio.mdm.backoffice.services.Core
 import com.pelmerio.mdm.db.AppDatabase
-import com.pelmerio.mdm.db.repository.AppConfigRepository
-import com.pelmerio.mdm.db.repository.UsersRepository
 import com.pelmerio.mdm.jnet.R
 import com.pelmerio.mdm.network.ServerUrls
 import com.pelmerio.mdm.network.VpnOnDemand
@@ -51,13 +49,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowVpnService
-import repository.AppsRepository
-import repository.ConfigRepository
-import repository.DeviceRuleDao
-import repository.ManagedActivityRepository
-import repository.SetupRepository
-import repository.UpdatesHistoryRepository
-import repository.UpdatesRepository
 import standin.StandInServer
 import java.io.File
 
@@ -73,7 +64,7 @@ class DashboardTest {
 
     @Before
     fun openDashboard() {
-        freshProcessState()
+        openFreshDatabase(app)
         // Robolectric holds no icon for the app's own package, which the apps manager lists
         shadowOf(app.packageManager).setApplicationIcon(app.packageName, ColorDrawable())
         data = tmp.newFolder("standin")
@@ -104,31 +95,6 @@ class DashboardTest {
     fun stop() {
         System.clearProperty(ServerUrls.PROPERTY)
         server.stop()
-    }
-
-    /**
-     * Robolectric keeps statics between tests while each test gets a new Application and data folder:
-     * open the database afresh with its repositories (as AppDatabase's static block does) and let
-     * GlobalPreferences build its editor again on the new file, as a new process would.
-     */
-    private fun freshProcessState() {
-        AppDatabase.INSTANCE?.close()
-        AppDatabase.setInstance(null)
-        val db = AppDatabase.Companion.getInstance(app)
-        AppDatabase.configRepository = AppConfigRepository(db.configDao())
-        AppDatabase.deviceRuleDao = DeviceRuleDao(db.policyDao())
-        AppDatabase.updatesRepository = UpdatesRepository(db.setupDao())
-        AppDatabase.configRepositoryOne = ConfigRepository(db.appDao())
-        AppDatabase.setupRepository = SetupRepository(db.updateDao())
-        AppDatabase.usersRepository = UsersRepository(db.statusDao())
-        AppDatabase.appsRepository = AppsRepository(db.deviceDao())
-        AppDatabase.appDao = repository.AppDao(db.detailsDao())
-        AppDatabase.managedActivityRepository = ManagedActivityRepository(db.settingsDao())
-        AppDatabase.updatesHistoryRepository = UpdatesHistoryRepository(db.installDao())
-        val lazy = GlobalPreferences.editorLazy
-        lazy.javaClass.getDeclaredField("initializer").apply { isAccessible = true }.set(lazy, GlobalPreferences.EditorHolder.INSTANCE)
-        lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }
-            .set(lazy, Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null))
     }
 
     private fun prefs() = GlobalPreferences.sharedPreferences.edit()

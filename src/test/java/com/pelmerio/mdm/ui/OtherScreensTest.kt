@@ -1,5 +1,6 @@
 package com.pelmerio.mdm.ui
 
+import com.pelmerio.mdm.openFreshDatabase
 import android.app.Application
 import android.app.admin.DevicePolicyManager
 import android.content.DialogInterface
@@ -13,8 +14,6 @@ import app.model.UpdatesEntity
 import com.pelmerio.mdm.backoffice.Helper
 import com.pelmerio.mdm.backoffice.Preferences
 import com.pelmerio.mdm.db.AppDatabase
-import com.pelmerio.mdm.db.repository.AppConfigRepository
-import com.pelmerio.mdm.db.repository.UsersRepository
 import com.pelmerio.mdm.jnet.R
 import com.pelmerio.mdm.network.ServerUrls
 import com.pelmerio.mdm.ui.activities.MasterLogin
@@ -44,10 +43,6 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import repository.ConfigRepository
-import repository.DeviceRuleDao
-import repository.UpdatesHistoryRepository
-import repository.UpdatesRepository
 import standin.StandInServer
 
 /** Issue 12's screens, each opened as the app opens it, on the rows the first run and group_api store. */
@@ -62,15 +57,7 @@ class OtherScreensTest {
     @Before
     fun storedStateAndStandIn() {
         // The repositories are statics that outlive a test's application: put this test's database under them
-        AppDatabase.INSTANCE?.close()
-        AppDatabase.setInstance(null)
-        val db = AppDatabase.Companion.getInstance(app)
-        AppDatabase.configRepository = AppConfigRepository(db.configDao())
-        AppDatabase.deviceRuleDao = DeviceRuleDao(db.policyDao())
-        AppDatabase.updatesRepository = UpdatesRepository(db.setupDao())
-        AppDatabase.configRepositoryOne = ConfigRepository(db.appDao())
-        AppDatabase.usersRepository = UsersRepository(db.statusDao())
-        AppDatabase.updatesHistoryRepository = UpdatesHistoryRepository(db.installDao())
+        openFreshDatabase(app)
 
         standIn = StandInServer(0, data.root).apply { start() }
         server = "http://127.0.0.1:${standIn.port}"

@@ -1,5 +1,6 @@
 package com.pelmerio.mdm.ui
 
+import com.pelmerio.mdm.openFreshDatabase
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -13,14 +14,11 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.model.SetupSettings
-import app.prefs.GlobalPreferences
 import com.pelmerio.mdm.FragmentSetupDeviceApi
 import com.pelmerio.mdm.backoffice.Helper
 import com.pelmerio.mdm.backoffice.receivers.DevAdminReceiver
 import com.pelmerio.mdm.databinding.FragmentSetupApiPermissionBinding
 import com.pelmerio.mdm.db.AppDatabase
-import com.pelmerio.mdm.db.repository.AppConfigRepository
-import com.pelmerio.mdm.db.repository.UsersRepository
 import com.pelmerio.mdm.jnet.R
 import com.pelmerio.mdm.network.ServerUrls
 import com.pelmerio.mdm.ui.activities.DashboardManager
@@ -44,14 +42,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
-import repository.AppDao
-import repository.AppsRepository
-import repository.ConfigRepository
-import repository.DeviceRuleDao
-import repository.ManagedActivityRepository
-import repository.SetupRepository
-import repository.UpdatesHistoryRepository
-import repository.UpdatesRepository
 import standin.StandInServer
 import java.io.File
 
@@ -67,22 +57,7 @@ class SetupFlowTest {
     @Before
     fun setUp() {
         // AppDatabase's instance and static repositories outlive the previous test's application: open this one's
-        AppDatabase.INSTANCE?.close()
-        AppDatabase.setInstance(null)
-        val db = AppDatabase.Companion.getInstance(app)
-        AppDatabase.configRepository = AppConfigRepository(db.configDao())
-        AppDatabase.deviceRuleDao = DeviceRuleDao(db.policyDao())
-        AppDatabase.updatesRepository = UpdatesRepository(db.setupDao())
-        AppDatabase.configRepositoryOne = ConfigRepository(db.appDao())
-        AppDatabase.setupRepository = SetupRepository(db.updateDao())
-        AppDatabase.usersRepository = UsersRepository(db.statusDao())
-        AppDatabase.appsRepository = AppsRepository(db.deviceDao())
-        AppDatabase.appDao = AppDao(db.detailsDao())
-        AppDatabase.managedActivityRepository = ManagedActivityRepository(db.settingsDao())
-        AppDatabase.updatesHistoryRepository = UpdatesHistoryRepository(db.installDao())
-        // GlobalPreferences' one editor, built once, would keep writing to an earlier test's preferences: use this application's
-        GlobalPreferences.editorLazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }
-            .set(GlobalPreferences.editorLazy, GlobalPreferences.getSharedPreferences(GlobalPreferences.instance).edit())
+        openFreshDatabase(app)
         // Splash's first start fetches the app config (group_api.php) from the stand-in server
         val data = folder.newFolder("data")
         File(data, "group_api.json").writeText("""{"data":{"id":0,"main_host":"127.0.0.1","privacy_policy":"Stand-in policy"}}""")

@@ -1,6 +1,5 @@
 package com.pelmerio.mdm.backoffice.workers
 
-import android.content.SharedPreferences
 import android.content.pm.PackageInfo
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
@@ -8,7 +7,6 @@ import app.backoffice.EventBus
 import app.model.ManagedApp
 import app.model.PolicyConfig
 import app.model.SetupSettings
-import app.prefs.GlobalPreferences
 import com.google.gson.Gson
 import com.lge.mdm.LGMDMManager
 import com.pelmerio.mdm.FragmentSetupDeviceApi
@@ -27,7 +25,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,16 +39,6 @@ import java.io.File
 class PolicyLayerTest {
 
     private val app = PelmerioApp.getInstance()
-
-    @Before
-    fun readPreferencesWhereTheSharedEditorWrites() {
-        // GlobalPreferences builds its one editor once per class loader (once per process on a device), while
-        // each test's Application points the reads at a new file: read where the editor writes, from empty
-        val editor = GlobalPreferences.instance.editor
-        editor.clear().commit()
-        GlobalPreferences.sharedPreferences = editor.javaClass.getDeclaredField("this$0")
-            .apply { isAccessible = true }.get(editor) as SharedPreferences
-    }
 
     private fun brand(name: String) {
         ShadowBuild.setBrand(name)
