@@ -197,8 +197,10 @@ class OtherScreensTest {
             standIn.received().any { it.method() == "HEAD" && it.target().startsWith(server) && it.header("Authorization") == auth }
         }
         // accepted: the credentials are stored and marked registered
-        waitFor("credentials registered") { Helper().filteringCredentialsRegistered }
-        assertEquals("family", AppDatabase.usersRepository.filteringUser.username)
+        // (the user is written on an IO coroutine, so wait for the row as well as the flag)
+        waitFor("credentials registered") {
+            Helper().filteringCredentialsRegistered && AppDatabase.usersRepository.filteringUser.username == "family"
+        }
 
         // refused: the proxy's 407 is shown, and nothing is registered
         Helper().filteringCredentialsRegistered = false
