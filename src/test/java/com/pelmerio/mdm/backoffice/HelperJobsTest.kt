@@ -7,7 +7,6 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.model.AppConfigFromRemote
 import com.pelmerio.mdm.backoffice.receivers.DevAdminReceiver
@@ -17,6 +16,7 @@ import com.pelmerio.mdm.ui.activities.DashboardManager
 import com.pelmerio.mdm.ui.activities.NoInternetPopUp
 import com.pelmerio.mdm.ui.activities.NotSupportedDevice
 import com.pelmerio.mdm.ui.activities.SetupManager
+import com.pelmerio.mdm.waitFor
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
@@ -73,15 +73,6 @@ class HelperJobsTest {
             "us.example", null, "uk.example", null, "il.example", "8081", null, "8082", null, "8083",
             "cfg-us.example", null, "cfg-uk.example", null, "cfg-il.example", "k", false, "beta", "stable", "alpha",
             null, null, null, null, null, null, null, null, null)).join()
-    }
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     @Test

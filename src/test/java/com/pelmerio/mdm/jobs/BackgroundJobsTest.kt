@@ -37,6 +37,7 @@ import com.pelmerio.mdm.db.AppDatabase
 import com.pelmerio.mdm.jnet.R
 import com.pelmerio.mdm.network.ServerUrls
 import com.pelmerio.mdm.ui.activities.DashboardManager
+import com.pelmerio.mdm.waitFor
 import com.samsung.android.knox.EnterpriseDeviceManager
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -95,15 +96,6 @@ class BackgroundJobsTest {
         System.clearProperty(ServerUrls.PROPERTY)
         server.stop()
         WorkManagerTestInitHelper.closeWorkDatabase()
-    }
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     private fun broadcast(intent: Intent) {

@@ -3,7 +3,6 @@ package com.pelmerio.mdm.network
 import com.pelmerio.mdm.openFreshDatabase
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.os.ParcelFileDescriptor
 import android.widget.ProgressBar
 import androidx.test.core.app.ApplicationProvider
@@ -25,6 +24,7 @@ import com.pelmerio.mdm.backoffice.workers.CertificateManager
 import com.pelmerio.mdm.backoffice.workers.NetworkManager
 import com.pelmerio.mdm.db.AppDatabase
 import com.pelmerio.mdm.network.interfaces.RetrieverUninstallPolicy
+import com.pelmerio.mdm.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,7 +38,6 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import standin.StandInServer
 import java.io.File
@@ -92,15 +91,6 @@ class NetworkJobsTest {
     }
 
     private fun write(name: String, text: String) = File(data, name).apply { parentFile!!.mkdirs() }.writeText(text)
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     private fun received(pathEnd: String) = server.received().filter { it.target().split("?")[0].endsWith(pathEnd) }
 

@@ -23,6 +23,7 @@ import com.pelmerio.mdm.ui.activities.SetupManager
 import com.pelmerio.mdm.ui.activities.TempDisableCodeInput
 import com.pelmerio.mdm.ui.activities.UpdateAlert
 import com.pelmerio.mdm.ui.activities.UpdatePopUp
+import com.pelmerio.mdm.waitFor
 import java.io.File
 import java.util.Base64
 import kotlinx.coroutines.runBlocking
@@ -32,7 +33,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -79,15 +79,6 @@ class OtherScreensTest {
     fun stopStandIn() {
         System.clearProperty(ServerUrls.PROPERTY)
         standIn.stop()
-    }
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(100)
-        }
-        fail("timed out waiting for $what")
     }
 
     private fun requested(part: String) = standIn.received().any { it.target().contains(part) }

@@ -28,6 +28,7 @@ import com.pelmerio.mdm.ui.activities.SetupManager
 import com.pelmerio.mdm.ui.activities.Splash
 import com.pelmerio.mdm.ui.fragments.SetupFragmentDevAdmin
 import com.pelmerio.mdm.ui.fragments.SetupFragmentPrivacy
+import com.pelmerio.mdm.waitFor
 import com.samsung.android.knox.EnterpriseDeviceManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -74,16 +75,6 @@ class SetupFlowTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Idles the main looper until [done] holds, waiting up to 10 s for work on other threads. */
-    private fun waitFor(what: String, done: () -> Boolean) {
-        for (i in 0 until 100) {
-            idle()
-            if (done()) return
-            Thread.sleep(100)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
 
     private fun nextStarted(): Intent {
         var intent: Intent? = null

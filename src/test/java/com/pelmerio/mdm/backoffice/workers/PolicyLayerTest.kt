@@ -1,7 +1,6 @@
 package com.pelmerio.mdm.backoffice.workers
 
 import android.content.pm.PackageInfo
-import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import app.backoffice.EventBus
 import app.model.ManagedApp
@@ -18,6 +17,7 @@ import com.pelmerio.mdm.backoffice.RxEvent.ReturnShowToastResult
 import com.pelmerio.mdm.backoffice.receivers.DevAdminReceiver
 import com.pelmerio.mdm.db.AppDatabase
 import com.pelmerio.mdm.jnet.R
+import com.pelmerio.mdm.waitFor
 import com.samsung.android.knox.EnterpriseDeviceManager
 import com.samsung.android.knox.net.firewall.Firewall
 import com.samsung.android.knox.net.firewall.FirewallRule
@@ -138,14 +138,14 @@ class PolicyLayerTest {
 
         // no key stored: the step hears the failure, keeps the device API off and asks for a toast
         runBlocking { Helper().activateKnox(true) }
-        awaitMain { results.size == 2 }
+        waitFor("both results") { results.size == 2 }
         assertEquals(setOf(ReturnKnoxActivationResult(false, 2), ReturnShowToastResult("Error while fetching Knox license!")), results.toSet())
 
         // a stored key: the licence server refuses it, and the receiver shows why
         results.clear()
         Helper().setTempValue("kl", "stored-key")
         runBlocking { Helper().activateKnox(true) }
-        awaitMain { ShadowToast.getTextOfLatestToast() != null }
+        waitFor("a toast") { ShadowToast.getTextOfLatestToast() != null }
         knoxResults.dispose()
         toasts.dispose()
 
@@ -185,14 +185,5 @@ class PolicyLayerTest {
         AppsManager().applyAppMode()
 
         assertEquals(listOf("com.example.blocked"), knox().applicationPolicy.getApplicationStateList(false).toList())
-    }
-
-    private fun awaitMain(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
     }
 }
