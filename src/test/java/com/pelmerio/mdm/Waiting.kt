@@ -4,9 +4,9 @@ import android.os.Looper
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
 
-/** Idles the main looper until [done] holds, waiting up to 10 s for work that the jobs hand to other threads. */
-fun waitFor(what: String, done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
+/** Idles the main looper until [done] holds, waiting up to [seconds] for work that the jobs hand to other threads. */
+fun waitFor(what: String, seconds: Int = 10, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + seconds * 1000L
     while (true) {
         shadowOf(Looper.getMainLooper()).idle()
         if (done()) return

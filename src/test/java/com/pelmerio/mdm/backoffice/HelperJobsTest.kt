@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 import java.io.File
 
-/** Issue 6's jobs through com.pelmerio.mdm.backoffice.Helper, against the stand-in server where they go out. */
+/** The shared jobs run through com.pelmerio.mdm.backoffice.Helper, against the stand-in server where they go out. */
 @RunWith(RobolectricTestRunner::class)
 class HelperJobsTest {
     @get:Rule

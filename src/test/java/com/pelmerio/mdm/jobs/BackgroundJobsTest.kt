@@ -60,7 +60,7 @@ import java.net.Socket
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 
-/** Issue 9: what runs without a screen: scheduled jobs, receivers, services, push messages, provider, migration bridge. */
+/** What runs without a screen: scheduled jobs, receivers, services, push messages, provider, migration bridge. */
 @RunWith(RobolectricTestRunner::class)
 class BackgroundJobsTest {
     @get:Rule

@@ -51,7 +51,7 @@ import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManagerFactory
 
-/** Issue 8's jobs against the stand-in server on loopback (stubs/standin), as the app's own code makes the calls. */
+/** The network jobs (server APIs, local proxy, VPN) against the stand-in server on loopback (stubs/standin), as the app's own code makes the calls. */
 @RunWith(RobolectricTestRunner::class)
 class NetworkJobsTest {
     @get:Rule

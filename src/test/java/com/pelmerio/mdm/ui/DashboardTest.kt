@@ -1,7 +1,9 @@
 package com.pelmerio.mdm.ui
 
 import com.pelmerio.mdm.openFreshDatabase
+import com.pelmerio.mdm.waitFor
 import android.app.Activity
+import android.app.KeyguardManager
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
@@ -25,6 +27,7 @@ import app.prefs.GlobalPreferences
 import com.google.android.material.R as MaterialR
 import com.google.gson.Gson
 import com.pelmerio.mdm.PelmerioApp
+import com.pelmerio.mdm.backoffice.Helper
 import com.pelmerio.mdm.backoffice.services.Core
 import com.pelmerio.mdm.db.AppDatabase
 import com.pelmerio.mdm.jnet.R
@@ -32,10 +35,12 @@ import com.pelmerio.mdm.network.ServerUrls
 import com.pelmerio.mdm.network.VpnOnDemand
 import com.pelmerio.mdm.ui.activities.DashboardManager
 import com.pelmerio.mdm.ui.activities.FilteringLogin
+import com.pelmerio.mdm.ui.activities.SecurityWarning
 import com.pelmerio.mdm.ui.activities.TempDisableCodeInput
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -52,7 +57,7 @@ import org.robolectric.shadows.ShadowVpnService
 import standin.StandInServer
 import java.io.File
 
-/** Issue 11: the dashboard as the app opens it (setup complete stored), its cards and screens. */
+/** The dashboard as the app opens it (setup complete stored), its cards and screens. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardTest {
     @get:Rule val tmp = TemporaryFolder()
@@ -103,21 +108,9 @@ class DashboardTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Idles the main looper until [value] gives a non-null, non-false result, for up to [seconds]; else null. */
-    private fun <T> waitFor(seconds: Int = 10, value: () -> T?): T? {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (true) {
-            idle()
-            val v = try { value() } catch (e: Exception) { null }
-            if (v != null && v != false) return v
-            if (System.currentTimeMillis() > end) return null
-            Thread.sleep(50)
-        }
-    }
-
     /** Clicks once the view has its listener (the home cards get theirs when the policy LiveData first emits). */
     private fun click(id: Int) {
-        waitFor { activity.findViewById<View>(id)?.hasOnClickListeners() }
+        waitFor("a listener on ${activity.resources.getResourceEntryName(id)}") { activity.findViewById<View>(id)?.hasOnClickListeners() == true }
         assertTrue(activity.findViewById<View>(id).performClick())
         idle()
     }
@@ -125,10 +118,9 @@ class DashboardTest {
     private fun snackbarText(): String? =
         activity.findViewById<TextView?>(MaterialR.id.snackbar_text)?.text?.toString()
 
-    private fun waitForSnackbar(text: String) = assertEquals(text, waitFor { snackbarText()?.takeIf { it == text } })
+    private fun waitForSnackbar(text: String) = waitFor("snackbar \"$text\"") { snackbarText() == text }
 
-    private fun waitForToast(text: String) =
-        assertEquals(text, waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == text } } ?: ShadowToast.getTextOfLatestToast())
+    private fun waitForToast(text: String) = waitFor("toast \"$text\"") { ShadowToast.getTextOfLatestToast() == text }
 
     private fun requests(last: String) = server.received().filter { it.target.substringBefore('?').endsWith(last) }
 
@@ -136,7 +128,10 @@ class DashboardTest {
     private fun shownDialog() = activity.supportFragmentManager.fragments.first().childFragmentManager.fragments
         .filterIsInstance<DialogFragment>().first().requireDialog()
 
-    private fun nextActivity(): Intent? = waitFor { shadowOf(app).nextStartedActivity }
+    private fun nextActivity(): Intent? {
+        waitFor("an activity started") { shadowOf(app).peekNextStartedActivity() != null }
+        return shadowOf(app).nextStartedActivity
+    }
 
     // ---- home: cards
 
@@ -174,9 +169,10 @@ class DashboardTest {
         assertNull(shadowOf(app).nextStartedService)
 
         shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, null)
-        val vpn = waitFor { shadowOf(app).nextStartedService }
-        assertEquals(VpnOnDemand::class.java.name, vpn?.component?.className)
-        assertEquals("start", vpn?.action)
+        waitFor("the VPN service started") { shadowOf(app).peekNextStartedService() != null }
+        val vpn = shadowOf(app).nextStartedService
+        assertEquals(VpnOnDemand::class.java.name, vpn.component?.className)
+        assertEquals("start", vpn.action)
     }
 
     // ---- credentials panel and account actions
@@ -184,10 +180,11 @@ class DashboardTest {
     @Test
     fun policyUpdateButtonRunsAManualPolicyUpdateAgainstTheServer() {
         click(R.id.button_update_policy)
-        val policyRequest = waitFor(20) { requests("get-configuration").firstOrNull() }
-        assertTrue(policyRequest!!.target.contains("reason=manualpolicyupdate"))
+        waitFor("the policy request", 20) { requests("get-configuration").isNotEmpty() }
+        assertTrue(requests("get-configuration").first().target.contains("reason=manualpolicyupdate"))
         // let the rest of the cycle (the server holds no policy here) end before the next test
-        waitFor(2) { null }
+        Thread.sleep(2000)
+        idle()
     }
 
     @Test
@@ -212,21 +209,52 @@ class DashboardTest {
         waitForSnackbar("Invalid credentials! Please try again!")
     }
 
+    private fun logIn(screen: FilteringLogin, user: String, pass: String) {
+        screen.findViewById<EditText>(R.id.et_username_filtering_login).setText(user)
+        screen.findViewById<EditText>(R.id.et_password_filtering_login).setText(pass)
+        screen.findViewById<View>(R.id.btn_login).performClick()
+    }
+
+    private fun storedFilteringUser() = AppDatabase.usersRepository.filteringUser.let { "${it.username}:${it.password}" }
+
     @Test
-    fun changedCredentialsAcceptedStartTheCoreService() {
+    fun changedCredentialsAcceptedOnASecuredDeviceAreStoredRegisteredAndFetchTheCertificate() {
+        File(data, "proxy-users.txt").appendText("new:secret\n")
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
         storePolicy("""{"allow_change_credentials":true}""")
         click(R.id.button_account_actions)
         click(R.id.btn_credentials_change)
         val login = nextActivity()
         assertEquals(FilteringLogin::class.java.name, login?.component?.className)
 
-        val screen = Robolectric.buildActivity(FilteringLogin::class.java, login).setup().get()
-        screen.findViewById<EditText>(R.id.et_username_filtering_login).setText("user")
-        screen.findViewById<EditText>(R.id.et_password_filtering_login).setText("pass")
-        screen.findViewById<View>(R.id.btn_login).performClick()
-        val core = waitFor { shadowOf(app).nextStartedService }
-        assertEquals(Core::class.java.name, core?.component?.className)
-        assertTrue(waitFor { screen.isFinishing } == true)
+        prefs().putBoolean("CREDENTIALS_REGISTERED", false).commit()
+        val controller = Robolectric.buildActivity(FilteringLogin::class.java, login).setup()
+        val screen = controller.get()
+        logIn(screen, "new", "secret")
+        waitFor("the core service started") { shadowOf(app).peekNextStartedService() != null }
+        assertEquals(Core::class.java.name, shadowOf(app).nextStartedService.component?.className)
+        waitFor("the login screen closed") { screen.isFinishing }
+        waitFor("the new user stored and registered") { storedFilteringUser() == "new:secret" && Helper().filteringCredentialsRegistered }
+        waitFor("the certificate request") { requests("getupdates.php").any { it.bodyText().contains("build=ssl") } }
+        controller.destroy()
+    }
+
+    @Test
+    fun filteringLoginWithoutASecureLockOpensTheSecurityWarningAndARefusedPairStoresNothing() {
+        File(data, "proxy-users.txt").appendText("new:secret\n")
+        prefs().putBoolean("CREDENTIALS_REGISTERED", false).commit()
+        val controller = Robolectric.buildActivity(FilteringLogin::class.java).setup()
+        val screen = controller.get()
+        logIn(screen, "new", "wrong")
+        waitFor("the refusal") { screen.findViewById<TextView?>(MaterialR.id.snackbar_text)?.text?.toString() == "Invalid credentials! Please try again!" }
+        assertEquals("user:pass", storedFilteringUser())
+
+        logIn(screen, "new", "secret")
+        waitFor("the security warning") { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(SecurityWarning::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+        assertEquals("user:pass", storedFilteringUser())
+        assertFalse(Helper().filteringCredentialsRegistered)
+        controller.destroy()
     }
 
     // ---- apps manager
@@ -243,7 +271,7 @@ class DashboardTest {
             .filter { it.startsWith("Zeta") || it.startsWith("Alpha") }
     }
 
-    private fun waitForApps(expected: List<String>) = assertEquals(expected, waitFor { shownApps()?.takeIf { it == expected } } ?: shownApps())
+    private fun waitForApps(expected: List<String>) = waitFor("apps shown as $expected") { shownApps() == expected }
 
     @Test
     @Config(qualifiers = "h3000dp")
@@ -279,7 +307,7 @@ class DashboardTest {
         File(data, "getupdates-stable.json").writeText("""{"provider":"p","build":"stable","main":"999999.0.0"}""")
         click(R.id.btn_dash_check_update)
         val shown = activity.findViewById<TextView>(R.id.tv_app_version_value)
-        assertEquals(activity.getString(R.string.update_found), waitFor { shown.text.toString().takeIf { it == activity.getString(R.string.update_found) } })
+        waitFor("update found") { shown.text.toString() == activity.getString(R.string.update_found) }
     }
 
     @Test
@@ -299,7 +327,7 @@ class DashboardTest {
 
         // A new entry refreshes the open dialog
         runBlocking { AppDatabase.updatesHistoryRepository.insertRecord(UpdatesHistoryEntity("NEW_APK", "Jan 03 2025 09:00 AM", null, true)).join() }
-        assertEquals("Jan 03 2025 09:00 AM - success", waitFor { text(R.id.tv_apkupdate_value).takeIf { it != "never" } })
+        waitFor("the new entry") { text(R.id.tv_apkupdate_value) == "Jan 03 2025 09:00 AM - success" }
     }
 
     // ---- uninstall
@@ -317,10 +345,13 @@ class DashboardTest {
         File(data, "check-disableable-imei.status").writeText("404")
         code.setText("")
         click(R.id.btn_dash_uninstall)
-        val check = waitFor { requests("check-disableable-imei").firstOrNull() }
-        assertTrue(check!!.target.contains("inst-1"))
+        waitFor("the uninstall check") { requests("check-disableable-imei").isNotEmpty() }
+        val check = requests("check-disableable-imei").first()
+        assertTrue(check.target.contains("inst-1"))
         assertEquals("Basic dXNlcjpwYXNz", check.header("Authorization"))
-        assertNull(waitFor(1) { shadowOf(app).nextStartedActivity })
+        Thread.sleep(1000)
+        idle()
+        assertNull(shadowOf(app).nextStartedActivity)
 
         code.setText("1234")
         click(R.id.btn_dash_uninstall)
@@ -356,7 +387,7 @@ class DashboardTest {
         europe.performClick()
         idle()
         // applyCountrySettings: the region's config host is stored and the selector closes
-        assertEquals("localhost", waitFor { AppDatabase.configRepository.appConfig.main_cfg_path.takeIf { it == "localhost" } })
+        waitFor("the region's config host stored") { AppDatabase.configRepository.appConfig.main_cfg_path == "localhost" }
         assertEquals(R.id.dashboardFragmentDevInfo, nav.currentDestination?.id)
     }
 

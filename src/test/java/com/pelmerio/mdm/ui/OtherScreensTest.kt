@@ -45,7 +45,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
 
-/** Issue 12's screens, each opened as the app opens it, on the rows the first run and group_api store. */
+/** The other screens (updates, temporary disable, build type, security warning, master login), each opened as the app opens it, on the rows the first run and group_api store. */
 @RunWith(RobolectricTestRunner::class)
 class OtherScreensTest {
     @get:Rule

@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -46,7 +47,7 @@ import org.robolectric.shadows.ShadowBuild
 import standin.StandInServer
 import java.io.File
 
-/** Issue 10: the start from Splash (as the start runner reaches it) and the setup wizard, clicked as a person would. */
+/** The start from Splash (as the start runner reaches it) and the setup wizard, clicked as a person would. */
 @RunWith(RobolectricTestRunner::class)
 class SetupFlowTest {
     @get:Rule
@@ -110,19 +111,34 @@ class SetupFlowTest {
         ShadowBuild.setManufacturer("samsung")
     }
 
+    /** Checks the refusal screen's message, then taps the empty area above it, where a touch closes the screen. */
+    private fun Activity.showsAndClosesOnATapAbove(message: String) {
+        idle()
+        assertEquals(message, findViewById<TextView>(R.id.tv_noNet_warning).text.toString())
+        val top = findViewById<View>(R.id.ll_noNet_screen_empty_top)
+        val at = IntArray(2).also { top.getLocationInWindow(it) }
+        val x = at[0] + top.width / 2f
+        val y = at[1] + top.height / 2f
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+        }
+        idle()
+        assertTrue(isFinishing)
+    }
+
     @Test
     fun firstStartWithoutNetworkShowsNoInternetPopUp() {
         val connectivity = shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
         connectivity.setActiveNetworkInfo(null)
         connectivity.setDefaultNetworkActive(false)
-        open(NoInternetPopUp::class.java, startApp())
+        open(NoInternetPopUp::class.java, startApp()).showsAndClosesOnATapAbove("No internet connection")
     }
 
     @Test
     fun samsungBelowKnox17ShowsNotSupportedDevice() {
         samsung()
         EnterpriseDeviceManager.setAPILevel(16)
-        open(NotSupportedDevice::class.java, startApp())
+        open(NotSupportedDevice::class.java, startApp()).showsAndClosesOnATapAbove("This device is not supported")
     }
 
     @Test

@@ -175,8 +175,15 @@ public final class InternalDataDao_Impl implements InternalDataDao {
 
   @Override
   public String getAppID(final String whats) {
-    final String _sql = "SELECT `appInstanceID` FROM InternalData LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final String _sql = "SELECT ? FROM InternalData";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    // A null argument is bound as SQL NULL, because bindString does not take null.
+    if (whats == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, whats);
+    }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
@@ -196,8 +203,14 @@ public final class InternalDataDao_Impl implements InternalDataDao {
 
   @Override
   public String getPCode(final String whats) {
-    final String _sql = "SELECT `pcode` FROM InternalData LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final String _sql = "SELECT ? FROM InternalData";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    if (whats == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, whats);
+    }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
@@ -217,8 +230,14 @@ public final class InternalDataDao_Impl implements InternalDataDao {
 
   @Override
   public String getUCode(final String whats) {
-    final String _sql = "SELECT `ucode` FROM InternalData LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final String _sql = "SELECT ? FROM InternalData";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    if (whats == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, whats);
+    }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
@@ -238,8 +257,14 @@ public final class InternalDataDao_Impl implements InternalDataDao {
 
   @Override
   public boolean getSetupComplete(final String whats) {
-    final String _sql = "SELECT `setupComplete` FROM InternalData LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final String _sql = "SELECT ? FROM InternalData";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    if (whats == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, whats);
+    }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
@@ -262,8 +287,14 @@ public final class InternalDataDao_Impl implements InternalDataDao {
 
   @Override
   public boolean getFilterCredReg(final String whats) {
-    final String _sql = "SELECT `filterCredReg` FROM InternalData LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final String _sql = "SELECT ? FROM InternalData";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    if (whats == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, whats);
+    }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
@@ -285,8 +316,14 @@ public final class InternalDataDao_Impl implements InternalDataDao {
 
   @Override
   public boolean getInitCredShow(final String whats) {
-    final String _sql = "SELECT `initCredShow` FROM InternalData LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final String _sql = "SELECT ? FROM InternalData";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    if (whats == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, whats);
+    }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
@@ -308,8 +345,14 @@ public final class InternalDataDao_Impl implements InternalDataDao {
 
   @Override
   public String getDeviceLocation(final String whats) {
-    final String _sql = "SELECT `deviceLocation` FROM InternalData LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final String _sql = "SELECT ? FROM InternalData";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    if (whats == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, whats);
+    }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
@@ -329,8 +372,14 @@ public final class InternalDataDao_Impl implements InternalDataDao {
 
   @Override
   public String getCountryCode(final String whats) {
-    final String _sql = "SELECT `countryCode` FROM InternalData LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final String _sql = "SELECT ? FROM InternalData";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    if (whats == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, whats);
+    }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {

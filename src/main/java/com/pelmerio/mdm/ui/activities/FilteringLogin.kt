@@ -8,30 +8,31 @@ import app.ui.binding.FilteringLoginBinding
 import com.google.android.material.snackbar.Snackbar
 import com.pelmerio.mdm.backoffice.Helper
 import com.pelmerio.mdm.backoffice.RxEvent.ReturnCredentialsResult as CredentialsResult
+import com.pelmerio.mdm.backoffice.workers.SecurityManager
 import com.pelmerio.mdm.jnet.R
 import io.reactivex.disposables.Disposable
 
 /**
- * The filtering login (the dashboard's dashboardFilteringLogin destination): stores the filtering user
- * and password and checks them against the upstream proxy, as the account actions do. Accepted
- * credentials are marked registered and close the screen.
+ * The filtering login (the dashboard's dashboardFilteringLogin destination): checks the filtering user
+ * and password against the upstream proxy, as the account actions do. Accepted credentials go to
+ * SecurityManager's security policy and close the screen; refused ones store nothing.
  */
 class FilteringLogin : AppCompatActivity() {
 
     private lateinit var binding: FilteringLoginBinding
     private var credentialsResult: Disposable? = null
+    private var typed = Pair("", "")
 
     private fun onLoginClicked(v: View) {
-        val username = binding.etUsernameFilteringLogin.text.toString().trim()
-        val password = binding.etPasswordFilteringLogin.text.toString()
-        Helper().storeFilteringCredentials(username, password)
-        Helper().checkCredentials(username, password, false)
+        typed = Pair(binding.etUsernameFilteringLogin.text.toString().trim(),
+            binding.etPasswordFilteringLogin.text.toString())
+        Helper().checkCredentials(typed.first, typed.second, false)
     }
 
     private fun onCredentialsResult(resultEvent: CredentialsResult) {
         runOnUiThread {
             if (resultEvent.result) {
-                Helper().filteringCredentialsRegistered = true
+                SecurityManager().applySecurityPolicy(typed.first, typed.second)
                 finish()
             } else {
                 Helper().showSnackBar(this, "Invalid credentials! Please try again!",

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Issue 7: a stored policy reaches the device through the vendor SDK the brand calls for. */
+/** A stored policy reaches the device through the vendor SDK the brand calls for. */
 @RunWith(RobolectricTestRunner::class)
 class PolicyLayerTest {
 
