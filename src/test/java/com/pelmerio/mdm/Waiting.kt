@@ -1,5 +1,7 @@
 package com.pelmerio.mdm
 
+import android.app.Application
+import android.content.Intent
 import android.os.Looper
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
@@ -13,4 +15,10 @@ fun waitFor(what: String, seconds: Int = 10, done: () -> Boolean) {
         if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
         Thread.sleep(20)
     }
+}
+
+/** Waits for the next activity that [app] was asked to start, and takes it. */
+fun nextStartedActivity(app: Application): Intent {
+    waitFor("a started activity") { shadowOf(app).peekNextStartedActivity() != null }
+    return shadowOf(app).nextStartedActivity
 }

@@ -1,6 +1,7 @@
 package com.pelmerio.mdm.ui
 
 import com.pelmerio.mdm.openFreshDatabase
+import com.pelmerio.mdm.nextStartedActivity
 import com.pelmerio.mdm.waitFor
 import android.app.Activity
 import android.app.KeyguardManager
@@ -128,11 +129,6 @@ class DashboardTest {
     private fun shownDialog() = activity.supportFragmentManager.fragments.first().childFragmentManager.fragments
         .filterIsInstance<DialogFragment>().first().requireDialog()
 
-    private fun nextActivity(): Intent? {
-        waitFor("an activity started") { shadowOf(app).peekNextStartedActivity() != null }
-        return shadowOf(app).nextStartedActivity
-    }
-
     // ---- home: cards
 
     @Test
@@ -156,7 +152,7 @@ class DashboardTest {
         }
         // The debug card's destination is an activity
         click(R.id.dashCardDebug)
-        assertEquals(TempDisableCodeInput::class.java.name, nextActivity()?.component?.className)
+        assertEquals(TempDisableCodeInput::class.java.name, nextStartedActivity(app).component?.className)
     }
 
     @Test
@@ -224,8 +220,8 @@ class DashboardTest {
         storePolicy("""{"allow_change_credentials":true}""")
         click(R.id.button_account_actions)
         click(R.id.btn_credentials_change)
-        val login = nextActivity()
-        assertEquals(FilteringLogin::class.java.name, login?.component?.className)
+        val login = nextStartedActivity(app)
+        assertEquals(FilteringLogin::class.java.name, login.component?.className)
 
         prefs().putBoolean("CREDENTIALS_REGISTERED", false).commit()
         val controller = Robolectric.buildActivity(FilteringLogin::class.java, login).setup()
@@ -250,8 +246,7 @@ class DashboardTest {
         assertEquals("user:pass", storedFilteringUser())
 
         logIn(screen, "new", "secret")
-        waitFor("the security warning") { shadowOf(app).peekNextStartedActivity() != null }
-        assertEquals(SecurityWarning::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+        assertEquals(SecurityWarning::class.java.name, nextStartedActivity(app).component?.className)
         assertEquals("user:pass", storedFilteringUser())
         assertFalse(Helper().filteringCredentialsRegistered)
         controller.destroy()
@@ -355,9 +350,9 @@ class DashboardTest {
 
         code.setText("1234")
         click(R.id.btn_dash_uninstall)
-        val uninstall = nextActivity()
-        assertEquals(Intent.ACTION_UNINSTALL_PACKAGE, uninstall?.action)
-        assertEquals("package:" + app.packageName, uninstall?.dataString)
+        val uninstall = nextStartedActivity(app)
+        assertEquals(Intent.ACTION_UNINSTALL_PACKAGE, uninstall.action)
+        assertEquals("package:" + app.packageName, uninstall.dataString)
     }
 
     // ---- server change
@@ -399,14 +394,14 @@ class DashboardTest {
         idle()
         shadowOf(app).grantPermissions(android.Manifest.permission.CALL_PHONE)
         click(R.id.btn_dash_support_call)
-        val call = nextActivity()
-        assertEquals(Intent.ACTION_CALL, call?.action)
-        assertEquals("tel:800-555-0101", call?.dataString)
+        val call = nextStartedActivity(app)
+        assertEquals(Intent.ACTION_CALL, call.action)
+        assertEquals("tel:800-555-0101", call.dataString)
 
         click(R.id.btn_dash_support_email)
-        val chooser = nextActivity()
-        assertEquals(Intent.ACTION_CHOOSER, chooser?.action)
-        val mail = chooser?.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)
+        val chooser = nextStartedActivity(app)
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val mail = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)
         assertEquals("support@provider-one.example", mail?.getStringArrayExtra(Intent.EXTRA_EMAIL)?.single())
 
         // The chat is wired only for the gt package: this package's button says so and starts nothing

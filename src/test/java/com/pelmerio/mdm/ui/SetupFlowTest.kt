@@ -29,6 +29,7 @@ import com.pelmerio.mdm.ui.activities.SetupManager
 import com.pelmerio.mdm.ui.activities.Splash
 import com.pelmerio.mdm.ui.fragments.SetupFragmentDevAdmin
 import com.pelmerio.mdm.ui.fragments.SetupFragmentPrivacy
+import com.pelmerio.mdm.nextStartedActivity
 import com.pelmerio.mdm.waitFor
 import com.samsung.android.knox.EnterpriseDeviceManager
 import org.junit.After
@@ -77,18 +78,12 @@ class SetupFlowTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun nextStarted(): Intent {
-        var intent: Intent? = null
-        waitFor("a started activity") { shadowOf(app).nextStartedActivity.also { intent = it } != null }
-        return intent!!
-    }
-
     /** Launches the manifest's launcher activity (Splash) and returns the intent of the activity it starts. */
     private fun startApp(): Intent {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(Splash::class.java.name, launch.component!!.className)
         Robolectric.buildActivity(Splash::class.java, launch).setup()
-        return nextStarted()
+        return nextStartedActivity(app)
     }
 
     private fun <T : Activity> open(cls: Class<T>, intent: Intent): T {
@@ -200,7 +195,7 @@ class SetupFlowTest {
         // No old client installed: the migration step is skipped and set rules finishes the setup
         setup.onStep(R.id.fragmentSetupSetRules)
         assertEquals("no", Helper().getTempValue("migrationStatus"))
-        open(DashboardManager::class.java, nextStarted())
+        open(DashboardManager::class.java, nextStartedActivity(app))
         assertTrue(setup.isFinishing)
         assertTrue(Helper().setupComplete)
     }
