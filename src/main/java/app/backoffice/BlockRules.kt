@@ -45,6 +45,7 @@ object BlockRules {
     fun rebuildRules() {
         // Settings are loaded first so the host lists below are current. A load error is only
         // logged, so any lists it had already replaced keep their new values.
+        domains.clear()
         loadRulesSafely()
         // build up IP rules set...
         // first the configured host rules
@@ -99,9 +100,7 @@ object BlockRules {
         ) + allowWithoutMDMConfig
         for (definition in domainNames) {
             if (definition != null && definition.isNotEmpty())
-                // Entries are appended. domains is never cleared in this object, so each rebuild
-                // adds to what loadDomainLists and earlier rebuilds added. The same holds for
-                // mmsHosts.
+                // Entries are appended to what loadDomainLists added during this rebuild.
                 domains!!.add(definition)
         }
         Logger.instance.debug(Logger.instance.callerTag(), "Domain list: " + domains.toString())
@@ -131,6 +130,7 @@ object BlockRules {
             "mms.vtext.com",
             "*vtext.com*"
         )
+        mmsHosts.clear()
         for (definition in mmsHostNames) {
             if (definition != null && definition.isNotEmpty())
                 mmsHosts!!.add(definition)
