@@ -17,5 +17,6 @@ public class LocaleSwitcher {
 
         Context context = activity.getApplicationContext();
         context.createConfigurationContext(conf);
+        res.updateConfiguration(conf, res.getDisplayMetrics());
     }
 }
