@@ -15,8 +15,8 @@ public class LoginCallback(verify: Boolean) : CredentialsManager.AuthCallback {
             EventBus.postEvent(if (!verify) CredentialsResult(true) else VerifyCredentialsResult(true))
         } else {
             Logger.debug(Logger.callerTag(), "Username or password incorrect!")
-            // A failure always posts CredentialsResult, even when verify is true.
-            EventBus.postEvent(CredentialsResult(false))
+            // After a failure, verify decides which result type subscribers receive.
+            EventBus.postEvent(if (!verify) CredentialsResult(false) else VerifyCredentialsResult(false))
         }
     }
 }
