@@ -9,6 +9,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
@@ -51,7 +52,8 @@ public class ProxyResponseParser {
      * exception while waiting is logged and null is returned.
      */
     public static String readByteLineWithTimeout(final InputStream stream, int timeoutSeconds) {
-        SimpleTimeLimiter futureTask = SimpleTimeLimiter.create(Executors.newSingleThreadExecutor());
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        SimpleTimeLimiter futureTask = SimpleTimeLimiter.create(executor);
         String result = null;
         try {
             result = futureTask.callWithTimeout(new Callable<String>() {
@@ -61,6 +63,8 @@ public class ProxyResponseParser {
             }, (long) timeoutSeconds, TimeUnit.SECONDS);
         } catch (Exception e) {
             Logger.INSTANCE.error(Logger.INSTANCE.callerTag(), "Failed to call read line on buffered reader with timeout. Error = " + e.toString());
+        } finally {
+            executor.shutdown();
         }
 
         return result;
@@ -71,7 +75,8 @@ public class ProxyResponseParser {
      * any failure.
      */
     public static String readLineWithTimeout(final BufferedReader reader, int timeoutSeconds) {
-        SimpleTimeLimiter futureTask = SimpleTimeLimiter.create(Executors.newSingleThreadExecutor());
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        SimpleTimeLimiter futureTask = SimpleTimeLimiter.create(executor);
         String result = null;
         try {
             result = futureTask.callWithTimeout(new Callable<String>() {
@@ -81,6 +86,8 @@ public class ProxyResponseParser {
             }, (long) timeoutSeconds, TimeUnit.SECONDS);
         } catch (Exception e) {
             Logger.INSTANCE.error(Logger.INSTANCE.callerTag(), "Failed to call read line on buffered reader with timeout. Error = " + e.toString());
+        } finally {
+            executor.shutdown();
         }
 
         return result;
