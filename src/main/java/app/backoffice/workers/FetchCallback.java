@@ -43,9 +43,8 @@ public final class FetchCallback implements Callback<UpdatesEntity> {
             } else {
                 main = body.getMain();
             }
-            // A missing body or a null main throws NullPointerException here, and the callback is
-            // then not called.
-            Objects.requireNonNull(main);
+            // A missing body or a null main is passed on to the callback as an empty string.
+            main = Objects.toString(main, "");
         } else {
             Logger logger2 = Logger.instance;
             logger2.error(logger2.callerTag(), "Failed to get update details from remote!");
