@@ -20,6 +20,7 @@ class StorageManager {
         // Blocks even if the thread is interrupted; the release below must be reached for any
         // later init to get in.
         PelmerioApp.dbSemaphore.acquireUninterruptibly()
+        try {
 
 
 
@@ -82,8 +83,10 @@ class StorageManager {
 
         Logger.error(Logger.callerTag(),"Finished loading defaults / fetching data from server!")
 
-        Logger.debug(Logger.callerTag(),"Releasing init semaphore")
-        PelmerioApp.dbSemaphore.release()
+        } finally {
+            Logger.debug(Logger.callerTag(),"Releasing init semaphore")
+            PelmerioApp.dbSemaphore.release()
+        }
 
         // Runs after the semaphore is released, so opening the setup screen does not hold up a
         // waiting init.
