@@ -575,7 +575,7 @@ class KnoxManager {
         initEnterpriseManager()
         for (app in appList) {
             if (app.packageName == PelmerioApp.context.packageName) {
-                return
+                continue
             }
             try {
                 val state = app.packageState
@@ -866,10 +866,10 @@ class KnoxManager {
             } else {
                 Logger.debug(Logger.callerTag(), "Redirect exception list empty")
             }
-            // The firewall is only re-enabled when at least one entry was found. Only the first
+            // The firewall is only re-enabled when at least one rule was built. Only the first
             // add response is logged.
-            if (rulesSize != 0) {
-                val addResponses = firewall.addRules(rules)
+            if (counter != 0) {
+                val addResponses = firewall.addRules(rules.copyOf(counter))
                 Logger.error(Logger.callerTag(), "FIREWALL ADD RULES:\nResult: ${addResponses[0].result}\nMessage: ${addResponses[0].message}")
                 val enableResponse = firewall.enableFirewall(true)
                 Logger.error(Logger.callerTag(), "FIREWALL ENABLE RULES:\n: ${enableResponse.errorCode} - ${enableResponse.message} - ${enableResponse.result}")
