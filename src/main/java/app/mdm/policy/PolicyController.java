@@ -532,7 +532,7 @@ public final class PolicyController {
         }
 
         if (Boolean.TRUE.equals(bool)) {
-            if (!currentState) {
+            if (Boolean.FALSE.equals(currentState)) {
                 Logger logger = Logger.INSTANCE;
                 logger.debug(logger.callerTag(), "Safe mode will switch to enable!");
 
@@ -551,7 +551,7 @@ public final class PolicyController {
                 logger.debug(logger.callerTag(), "Safe mode already enabled!");
             }
         } else if (Boolean.FALSE.equals(bool)) {
-            if (currentState) {
+            if (Boolean.TRUE.equals(currentState)) {
                 Logger logger = Logger.INSTANCE;
                 logger.debug(logger.callerTag(), "Safe mode will switch to disable!");
                 try {
