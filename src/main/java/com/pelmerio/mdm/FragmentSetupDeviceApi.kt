@@ -58,20 +58,26 @@ class FragmentSetupDeviceApi : Fragment() {
         super.onResume()
         // The subscription is made on every resume. Activation results arriving on the EventBus
         // update internalApi and hide the progress views.
+        if (::disposable.isInitialized) disposable.dispose()
         disposable = EventBus.observeEvent(KnoxActivationResult::class.java).subscribe { handleKnoxResult(it) }
         // The checkbox is restored only when a stored choice exists. jumpDrawablesToCurrentState
         // skips the check animation for this restored state.
         if(viewModel.getSettings().internalApi != null) {
             (binding as? FragmentSetupApiPermissionBinding)?.cbAdditionalApi?.isChecked = viewModel.getSettings().internalApi!!
             (binding as? FragmentSetupApiPermissionBinding)?.cbAdditionalApi?.jumpDrawablesToCurrentState()
-            (binding as? FragmentSetupApiPermissionBinding)?.cbAdditionalApi?.apply {
-                setOnClickListener { onCheckboxClick(this, this@FragmentSetupDeviceApi, it) }
-            }
+        }
+        (binding as? FragmentSetupApiPermissionBinding)?.cbAdditionalApi?.apply {
+            setOnClickListener { onCheckboxClick(this, this@FragmentSetupDeviceApi, it) }
         }
     }
 
+    override fun onDestroyView() {
+        if (::disposable.isInitialized) disposable.dispose()
+        super.onDestroyView()
+    }
+
     private fun bindKnoxState(settings : SetupSettings){
-            (binding as? FragmentSetupApiPermissionBinding)?.cbAdditionalApi?.isChecked = settings.internalApi!!
+            settings.internalApi?.let { (binding as? FragmentSetupApiPermissionBinding)?.cbAdditionalApi?.isChecked = it }
     }
 
     private fun handleKnoxResult(result : KnoxActivationResult){
