@@ -881,8 +881,8 @@ class Helper {
 
         // compare versions
         if (serverVer != ".") {
-            // The versions are compared as strings, character by character, not as numbers.
-            isUpgrade = if (serverVer.compareTo(ver.toString()) > 0) {
+            // The server version is read as a number and compared with the local version code.
+            isUpgrade = if ((serverVer.toLongOrNull() ?: 0L) > ver) {
                 LLog.D(LLog.GetLogCategory(), "Upgrade found! Srv: $serverVer; Local: $ver")
                 true
             } else {
