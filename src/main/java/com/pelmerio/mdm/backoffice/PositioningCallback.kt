@@ -13,9 +13,15 @@ class PositioningCallback(
 ) : Callback<GeoIpResponseModel> {
 
     override fun onResponse(call: Call<GeoIpResponseModel>, response: Response<GeoIpResponseModel>) {
-        // A null body, as with an HTTP error status, throws here because of !!.
-        val countryCode = response.body()!!.countryCode
-        val timezone = response.body()!!.timezone
+        // A null body, as with an HTTP error status, falls back to the fixed defaults.
+        val body = response.body()
+        if (body == null) {
+            Helper().location = "America"
+            Helper().countryCode = "US"
+            return
+        }
+        val countryCode = body.countryCode
+        val timezone = body.timezone
         LLog.E(LLog.GetLogCategory(), "CC: $countryCode")
         LLog.E(LLog.GetLogCategory(), "TZ: $timezone")
         // The caller's ObjectRef receives the timezone, not the country code.
