@@ -28,8 +28,8 @@ object RemoteConfigManager {
     var _domain_block_exception: ArrayList<String>? = arrayListOf()
     var ip_block_rules: ArrayList<RemoteConfigAddressRule>? = arrayListOf()
     /**
-     * The IPv4 and IPv6 block lists are read from the policy once, when the object is first
-     * initialized. loadRules does not refresh them, so every createRules call reuses these values.
+     * The IPv4 and IPv6 block lists are read from the policy when the object is first
+     * initialized. loadRules refreshes them, so each createRules call uses the current policy.
      */
     var iptables_block_exceptions : ArrayList<String>? = Helper().getCurrentPolicyConfig().iptables_block_exceptions
     var ip6tables_block_exceptions : ArrayList<String>? = Helper().getCurrentPolicyConfig().ip6tables_block_exceptions
@@ -45,7 +45,9 @@ object RemoteConfigManager {
     @Synchronized
     fun createRules() {
         // A loading failure is only logged. The rebuild then continues with whichever fields
-        // loadRules set before the exception, plus any earlier values.
+        // loadRules set before the exception, plus any earlier values; the bypass domain list
+        // starts empty on each rebuild.
+        _domain_bypass_exception = arrayListOf()
         refreshConfigRules()
 
         //region Create all the rules based on the BackOffice configs
@@ -176,6 +178,7 @@ object RemoteConfigManager {
         )
 
         // The MMS list repeats the first three defaults of the DNS bypass list.
+        _domain_mms_bypass_exception = arrayListOf()
         for (drule in mms_domains) {
             if (drule != null && drule.length > 0) {
                 _domain_mms_bypass_exception!!.add(drule)
@@ -277,11 +280,13 @@ object RemoteConfigManager {
 
     /**
      * Copies the policy's exception lists into the fields. The bypass domains are appended to the
-     * existing list rather than replacing it.
+     * list that createRules has just emptied.
      */
     private fun loadRules() {
         iptables_bypass_exceptions = Helper().getCurrentPolicyConfig().iptables_bypass_exceptions
         ip6tables_bypass_exceptions = Helper().getCurrentPolicyConfig().ip6tables_bypass_exceptions
+        iptables_block_exceptions = Helper().getCurrentPolicyConfig().iptables_block_exceptions
+        ip6tables_block_exceptions = Helper().getCurrentPolicyConfig().ip6tables_block_exceptions
         _domain_block_exception = Helper().getCurrentPolicyConfig()._domain_block_exception
 
         if (_domain_block_exception != null)
