@@ -6,6 +6,7 @@ import android.content.ComponentName;
 public class DeviceSecurityPolicy {
 
     private int wipeFlags = -1;
+    private boolean requireEncryption = false;
 
     // Records the wipe request; -1 means none was made.
     public boolean wipeDevice(int flags) {
@@ -13,8 +14,11 @@ public class DeviceSecurityPolicy {
         return true;
     }
 
-    // No caller sets encryption as required, so the device does not require it.
+    public void setRequireDeviceEncryption(ComponentName admin, boolean value) {
+        requireEncryption = value;
+    }
+
     public boolean getRequireDeviceEncryption(ComponentName admin) {
-        return false;
+        return requireEncryption;
     }
 }

@@ -324,12 +324,12 @@ class KManager {
             if (encryptionState && !userValue) {
                 LLog.D(LLog.GetLogCategory(),"Encryption - Turning off Encryption")
 
-                edm?.restrictionPolicy?.allowOTAUpgrade(false)
+                edm?.deviceSecurityPolicy?.setRequireDeviceEncryption(DevAdminReceiver.adminComponent, false)
             }
             if (!encryptionState && userValue) {
                 LLog.D(LLog.GetLogCategory(),"Encryption - Turning on Encryption")
 
-                edm?.restrictionPolicy?.allowOTAUpgrade(true)
+                edm?.deviceSecurityPolicy?.setRequireDeviceEncryption(DevAdminReceiver.adminComponent, true)
             }
             if (!encryptionState && !userValue)
                 LLog.D(LLog.GetLogCategory(),"Encryption - Already disabled")
@@ -649,17 +649,17 @@ class KManager {
         for (packageInfo in packages) {
             if (packageInfo.packageName.equals("com.groupme.android", true)) {
 
-                // Changes are made only when all four checked components currently report
-                // disabled. The fifth component changed below is not among the checked ones.
-                if (!edm!!.applicationPolicy!!.getApplicationComponentState(grMdCmpnt)!!)
+                // Changes are made only when all four checked components currently differ
+                // from the requested state. The fifth component changed below is not among the checked ones.
+                if (edm!!.applicationPolicy!!.getApplicationComponentState(grMdCmpnt)!! != value)
 
-                    if (!edm!!.applicationPolicy!!.getApplicationComponentState(grMp)!!)
-
-
-                        if (!edm!!.applicationPolicy!!.getApplicationComponentState(grMpo)!!)
+                    if (edm!!.applicationPolicy!!.getApplicationComponentState(grMp)!! != value)
 
 
-                            if (!edm!!.applicationPolicy!!.getApplicationComponentState(elMp)!!) {
+                        if (edm!!.applicationPolicy!!.getApplicationComponentState(grMpo)!! != value)
+
+
+                            if (edm!!.applicationPolicy!!.getApplicationComponentState(elMp)!! != value) {
 
                                 try {
                                     changeAppComponents("com.groupme.android", "com.groupme.android.image.picker.media_search.bing",
@@ -1075,10 +1075,10 @@ class KManager {
             LLog.D(LLog.GetLogCategory(), "Install certificate status: " + status)
 
             // The toast and the result event are posted on the main thread because this method may
-            // run off it. Both follow whenever no exception was thrown; the returned status is only logged.
+            // run off it. Both report the returned status.
             GlobalScope.launch(Dispatchers.Main) {
-                Utils.showToast(PelmerioApp.applicationContext(), "Certificate installed")
-                RxBus.publish(RxEvent.ReturnSSLCertInstall(true))
+                Utils.showToast(PelmerioApp.applicationContext(), if (status == true) "Certificate installed" else "Certificate installation failed")
+                RxBus.publish(RxEvent.ReturnSSLCertInstall(status == true))
             }
 
         } catch (e: Exception) {
@@ -1456,11 +1456,11 @@ class KManager {
 
 
 
-        // addRules and enableFirewall(true) run only when at least one list had entries. Only the
+        // addRules and enableFirewall(true) run only when at least one rule was built. Only the
         // first response is logged.
-        if (sumFirewallPositiveSize != 0) {
+        if (counter != 0) {
 
-            val responses = firewallManager.addRules(firewallRules)
+            val responses = firewallManager.addRules(firewallRules.copyOf(counter))
 
             LLog.E(
                     LLog.GetLogCategory(), "FIREWALL ADD RULES:\n"
