@@ -61,7 +61,7 @@ class LManager {
      */
     fun setStatusSafeMode(userValue: Boolean?) {
         createComponents()
-        val isSafe = mManager?.getAllowSafeMode(devAdmComponent)
+        val isSafe = mManager?.getAllowSafeMode(devAdmComponent) ?: return
 
         if (userValue == true) {
             if(isSafe!!) {
@@ -446,10 +446,12 @@ class LManager {
             // file is called.
             val certInstall = mManager?.installCertificate(devAdmComponent, data, "certificate.crt")
             LLog.D(LLog.GetLogCategory(), "LG - Install certificate result: $certInstall")
-            // Success is published only for a result of 1. Any other result publishes nothing. An
+            // Success is published only for a result of 1. Any other result publishes false. An
             // exception, including a failed file read, publishes false.
             if (certInstall == 1) {
                 RxBus.publish(RxEvent.ReturnSSLCertInstall(true))
+            } else {
+                RxBus.publish(RxEvent.ReturnSSLCertInstall(false))
             }
         } catch (e:Exception) {
             LLog.E(LLog.GetLogCategory(),"LG - Error while installing certificate!")
