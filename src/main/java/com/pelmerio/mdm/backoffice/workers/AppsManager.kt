@@ -91,9 +91,8 @@ class AppsManager {
         // Both modes are compared as nullable strings, so a policy with no mode still differs from
         // a stored one and goes into this branch.
         if (Helper().appMode != appMode) {
-            // A null policy mode that differs from the stored one throws here, before any apps are
-            // revived.
-            Helper().appMode = appMode!!
+            // A null policy mode leaves the stored one as it is; the apps are still revived.
+            appMode?.let { Helper().appMode = it }
             Logger.debug(Logger.callerTag(), "App mode changed to $appMode! Reviving apps!")
             Logger.debug(Logger.callerTag(), "App to restore before mode change: ${AppDatabase.appDao.listOfManagedApps}!")
             // Every stored entry is set enabled and applied before the table is emptied, so
