@@ -34,7 +34,7 @@ class CertificateManager {
                     )
 
                     // The certificate path is taken from the main field of the response body.
-                    callback.onResponse(response.body()?.main!!)
+                    callback.onResponse(response.body()?.main ?: "")
 
                 } else {
                     LLog.E(
