@@ -114,6 +114,9 @@ class MigrationManager() {
         // The old client is queued for uninstall only when both admin removals returned true.
         if(devAdmPermissionRemovalStatus && devAdminPermissionStatus) {
             RxBus.publish(RxEvent.ReturnNextTask("UNINSTALL_OLD_MDM_ACTION", null))
+        } else {
+            LLog.E(LLog.GetLogCategory(), "Could not remove device admin on old mdm client")
+            RxBus.publish(RxEvent.ReturnUIChange(true, "MDM_BRIDGE_CONNECTION_RESULT", 2))
         }
     }
 }
