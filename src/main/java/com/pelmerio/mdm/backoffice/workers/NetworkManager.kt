@@ -141,7 +141,7 @@ class NetworkManager {
             connection.connectTimeout = 2000
             connection.readTimeout = 2000
             connection.useCaches = false
-            inputStream = connection.inputStream
+            inputStream = if (connection.responseCode >= 400) connection.errorStream else connection.inputStream
             LLog.I(LLog.GetLogCategory(),"Captive network controller: response: ${connection.responseCode}")
             LLog.I(LLog.GetLogCategory(),"Captive network controller: reached: ${connection.getHeaderField("Location")}")
             urlReached = connection.getHeaderField("Location")
