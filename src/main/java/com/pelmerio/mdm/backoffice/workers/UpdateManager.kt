@@ -30,7 +30,7 @@ class UpdateManager
         }
         catch (e: Exception)
         {
-            LLog.E(LLog.GetLogCategory(), "Wrong domain received in config: ${AppDatabase.configRepository.appConfig.update_app_endpoint!!}")
+            LLog.E(LLog.GetLogCategory(), "Wrong domain received in config: ${AppDatabase.configRepository.appConfig.update_app_endpoint}")
         }
 
         if (updatesService == null)
