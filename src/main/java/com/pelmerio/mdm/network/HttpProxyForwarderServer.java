@@ -3,6 +3,7 @@ package com.pelmerio.mdm.network;
 import com.pelmerio.mdm.backoffice.Helper;
 import com.pelmerio.mdm.backoffice.LLog;
 
+import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.ArrayList;
@@ -41,9 +42,9 @@ public class HttpProxyForwarderServer {
         isStopping = false;
         String ip = "";
         try {
-            // Binds on all local interfaces. If the port is already in use, the outer catch logs
-            // the error and returns false.
-            serverListenSocket = new ServerSocket(listenPort);
+            // Binds on 127.0.0.1 only, the address the VPN and the proxy settings give clients. If the
+            // port is already in use, the outer catch logs the error and returns false.
+            serverListenSocket = new ServerSocket(listenPort, 0, InetAddress.getByName("127.0.0.1"));
 
             executor = Executors.newCachedThreadPool();
             ip = serverListenSocket.getInetAddress().getHostAddress();
