@@ -255,7 +255,7 @@ class HttpProxyThread implements Runnable, Closeable {
 
                     if(_isBypassed && firstRead)
                     {
-                        String response = new String(array, 0, readLength, StandardCharsets.UTF_8);
+                        String response = new String(array, 0, readLength, StandardCharsets.ISO_8859_1);
                         if(ProxyResponseParser.matchesProxyAuth(response))
                         {
                             LLog.INSTANCE.W(LLog.INSTANCE.GetLogCategory(TAG), "Proxy authentication stage 2 failed. Closing connection for "+_hostAndIp);
@@ -284,8 +284,8 @@ class HttpProxyThread implements Runnable, Closeable {
                                         String host = mr.group(3);
                                         String url = mr.group(4);
                                         String version = mr.group(5);
-                                        String modified = verb + " " +url+version+"\r\nHost:"+host+"\r\n";
-                                        byte [] modifiedBytes = modified.getBytes();
+                                        String modified = verb + " " +url+version+"\r\n";
+                                        byte [] modifiedBytes = modified.getBytes(StandardCharsets.ISO_8859_1);
 
                                         if(LLog.INSTANCE.getLogLevel().ordinal() >= LLog.Level.Verbose.ordinal() || LLog.INSTANCE.getLogLevelToFile().ordinal() >= LLog.Level.Verbose.ordinal())
                                             LLog.INSTANCE.V(LLog.INSTANCE.GetLogCategory(TAG), "Sending bypassed modified first line for HTTP request : " + modified.replace("\r\n", "\n"));
@@ -817,12 +817,12 @@ class HttpProxyThread implements Runnable, Closeable {
                         else
                         {
                             LLog.INSTANCE.D(LLog.INSTANCE.GetLogCategory(), "Request is http for: "+address+ " with port "+port+" of length "+data1.length);
-                            String requestString = new String(data1,0,length);
+                            String requestString = new String(data1,0,length, StandardCharsets.ISO_8859_1);
                             String httpUrl = "http://"+urls;
                             if(requestString.indexOf(httpUrl) >=0)
                                 requestString = requestString.replace(httpUrl+"/", "/");
                             LLog.INSTANCE.V(LLog.INSTANCE.GetLogCategory(), "Modifying bypassed header for: "+urls+" for url "+urlT+". We got:"+requestString);
-                            byte [] modifiedData = requestString.getBytes();
+                            byte [] modifiedData = requestString.getBytes(StandardCharsets.ISO_8859_1);
 
                             if(LLog.INSTANCE.getLogLevel().ordinal() >= LLog.Level.Verbose.ordinal() || LLog.INSTANCE.getLogLevelToFile().ordinal() >= LLog.Level.Verbose.ordinal())
                                 LLog.INSTANCE.V(LLog.INSTANCE.GetLogCategory(TAG), "Sending bypassed request for " + urls + " MODIFIED: " + new String(requestString).replace("\r\n", "\n"));
@@ -1061,7 +1061,7 @@ class HttpProxyThread implements Runnable, Closeable {
 
                 headerBuffer.append(header);
                 headerBuffer.append("\r\n");
-                int index = header.toLowerCase().indexOf("host:");
+                int index = header.toLowerCase().startsWith("host:") ? 0 : -1;
                 if(index >= 0) {
                     host.setLength(0);
                     host.append(header.substring(index + 5).trim());
@@ -1080,7 +1080,7 @@ class HttpProxyThread implements Runnable, Closeable {
             }
 
             headerBuffer.append("\r\n");
-            out.write(headerBuffer.toString().getBytes(), 0, headerBuffer.length());
+            out.write(headerBuffer.toString().getBytes(StandardCharsets.ISO_8859_1), 0, headerBuffer.length());
             if(contentSize>0)
                 request = false;
 
