@@ -23,7 +23,7 @@ public class Util {
             ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
             NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
             if (activeNetworkInfo == null) {
-                throw new NetworkManager.NetworkException("No DNS Server");
+                return dnsServers;
             }
             if (Build.VERSION.SDK_INT >= 21) {
                 for (Network network : connectivityManager.getAllNetworks()) {
