@@ -274,6 +274,12 @@ public final class SetupManager extends AppCompatActivity {
             onDestinationChangedListener = null;
         }
         navController.removeOnDestinationChangedListener(onDestinationChangedListener);
+        if (this.showToastSubscription != null) {
+            this.showToastSubscription.dispose();
+        }
+        if (this.uninstallSubscription != null) {
+            this.uninstallSubscription.dispose();
+        }
     }
 
     @Override
