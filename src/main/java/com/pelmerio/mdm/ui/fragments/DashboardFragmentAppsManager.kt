@@ -256,17 +256,21 @@ class DashboardFragmentAppsManager : Fragment() {
     private fun bindItem(view: View, item: AppInfo) {
         val logo = view.findViewById<ImageView>(R.id.iv_apps_app_logo)
         // getApplicationIcon throws NameNotFoundException when the package is not installed on the
-        // device.
-        logo.setImageDrawable(packageManager.getApplicationIcon(item.packageName))
+        // device; the default activity icon is shown then.
+        logo.setImageDrawable(
+            try {
+                packageManager.getApplicationIcon(item.packageName)
+            } catch (e: PackageManager.NameNotFoundException) {
+                packageManager.defaultActivityIcon
+            }
+        )
         val appName = view.findViewById<CheckedTextView>(R.id.tv_apps_app_name)
         // A null app name is shown as a placeholder.
         appName.text = item.appName ?: "Name not found"
 
         // Selection is kept by package name in selectedPackages, so an app stays marked when its
         // row is bound again.
-        if (selectedPackages.contains(item.packageName)) {
-            appName.isChecked = true
-        }
+        appName.isChecked = selectedPackages.contains(item.packageName)
 
         val packageName = view.findViewById<TextView>(R.id.tv_apps_package_name)
         packageName.text = item.packageName
