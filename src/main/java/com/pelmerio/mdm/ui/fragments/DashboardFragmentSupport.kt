@@ -115,7 +115,7 @@ class DashboardFragmentSupport : Fragment() {
         ) {
             Logger.debug(Logger.callerTag(),"Permission is revoked")
             // Request code 1 must match the branch in onRequestPermissionsResult.
-            ActivityCompat.requestPermissions(this.requireActivity(), arrayOf(Manifest.permission.CALL_PHONE), 1)
+            requestPermissions(arrayOf(Manifest.permission.CALL_PHONE), 1)
             permissionGranted = false
         } else {
             Logger.debug(Logger.callerTag(),"Permission is granted")
