@@ -144,7 +144,7 @@ public final class DashboardFragmentUninstall extends Fragment {
     public static final boolean onUninstallCodeAction(DashboardFragmentUninstall dashboardFragmentUninstall, TextView textView, int actionId, KeyEvent keyEvent) {
         Intrinsics.checkNotNullParameter(dashboardFragmentUninstall, "this$0");
         // 6 is IME_ACTION_DONE, 66 is KEYCODE_ENTER
-        if (actionId != 6 && keyEvent.getKeyCode() != 66) {
+        if (actionId != 6 && (keyEvent == null || keyEvent.getKeyCode() != 66)) {
             return false;
         }
         dashboardFragmentUninstall.validateAndUninstall();
