@@ -117,6 +117,7 @@ class SetupFragmentApiKnox : Fragment() {
                             // Result 0 without a grant, like result 2, always ends with the box
                             // unchecked.
                             viewModel.state.enabled = false
+                            binding.cbAdditionalApi.isEnabled = true
                             viewModel.updateState(viewModel.state)
                             progressBar?.visibility = View.GONE
                             waitText?.visibility = View.GONE
@@ -124,12 +125,14 @@ class SetupFragmentApiKnox : Fragment() {
                     }
                     1 -> {
                         viewModel.state.enabled = it.granted()
+                        if (it.granted() != true) binding.cbAdditionalApi.isEnabled = true
                         viewModel.updateState(viewModel.state)
                         progressBar?.visibility = View.GONE
                         waitText?.visibility = View.GONE
                     }
                     2 -> {
                         viewModel.state.enabled = false
+                        binding.cbAdditionalApi.isEnabled = true
                         viewModel.updateState(viewModel.state)
                         progressBar?.visibility = View.GONE
                         waitText?.visibility = View.GONE
