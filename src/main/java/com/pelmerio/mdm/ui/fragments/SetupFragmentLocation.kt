@@ -77,7 +77,7 @@ class SetupFragmentLocation : Fragment(), LocationAdapter.LocationAdapterInterfa
     private fun setupRecyclerView() {
         binding.rvLocationsList.apply {
             layoutManager = LinearLayoutManager(PelmerioApp.getInstance())
-            addItemDecoration(BottomSpacingDecoration(5))
+            if (itemDecorationCount == 0) addItemDecoration(BottomSpacingDecoration(5))
             locationsAdapter = LocationAdapter(this@SetupFragmentLocation)
             adapter = locationsAdapter
         }
