@@ -110,6 +110,7 @@ class SetupFragmentMigration : Fragment() {
     }
     fun manageUI(error: Boolean, reason: String, status: Int) =
         CoroutineScope(Dispatchers.Main).launch {
+            if (!isAdded) return@launch
             if (error) {
                 resetButton()
             }
@@ -222,7 +223,7 @@ class SetupFragmentMigration : Fragment() {
                                                             }
                                                         }
                                                     })
-                                            } else if (currVersionCode > 31) {
+                                            } else if (currVersionCode >= 31) {
                                                 manageUI(false, "OLD_MDM_VERSION_CHECK_RESULT", 0)
                                                 MigrationManager().connectToOldClient()
                                             }
