@@ -54,8 +54,11 @@ class SetupFragmentSetPinCode : Fragment() {
             // Both this clear and the next append are posted to Main, so they run in order: the
             // field is emptied before the wait text goes in.
             binding.tvPinWait.text = ""
+            binding.tvPinWait.visibility = View.VISIBLE
+            binding.tvPinWarning.visibility = View.INVISIBLE
         }
         logToUser(getString(R.string.pin_wait))
+        val pinWarning = getString(R.string.pin_warning)
 
         // The SDK and security checks run on Dispatchers.Default, off the main thread, so every
         // view change is posted back to Main.
@@ -117,7 +120,7 @@ class SetupFragmentSetPinCode : Fragment() {
                     }
                 } else {
                     // Device does not have pin/password. Show warning.
-                    logToUser("\n\n${resources.getString(R.string.pin_warning)}")
+                    logToUser("\n\n$pinWarning")
                 }
             }
         }
