@@ -29,6 +29,7 @@ class SetupFragmentSetRules : Fragment() {
     private lateinit var loadingIndicator: ImageView
     private var rippleBackground: RippleBackground? = null
     private lateinit var rotateAnimation: RotateAnimation
+    private var setupStarted = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -47,12 +48,15 @@ class SetupFragmentSetRules : Fragment() {
         super.onResume()
         // Starts the animation 100 ms after resume, on the thread that called onResume.
         Handler().postDelayed({ startLoadingAnimation() }, 100)
-        // Runs off the main thread on every resume, strictly in order: removal finishes before
+        // Runs off the main thread on the first resume, strictly in order: removal finishes before
         // installs start, and setup is finalized only after both calls return.
-        CoroutineScope(Dispatchers.Default).launch {
-            AppsManager().applyAppMode()
-            Helper().enforceInstallApps()
-            finalizeSetup()
+        if (!setupStarted) {
+            setupStarted = true
+            CoroutineScope(Dispatchers.Default).launch {
+                AppsManager().applyAppMode()
+                Helper().enforceInstallApps()
+                finalizeSetup()
+            }
         }
     }
 
@@ -90,6 +94,7 @@ class SetupFragmentSetRules : Fragment() {
         // from the background coroutine.
         CoroutineScope(Dispatchers.Main).launch {
 
+            if (!isAdded) return@launch
             binding.rbScannerAnimator.stopRippleAnimation()
             binding.ivScannerAnim.clearAnimation()
             binding.ivScannerAnim.visibility = View.INVISIBLE
