@@ -163,12 +163,12 @@ abstract class ObservableBlockingDeque<X, Y : BlockingDeque<X>> : ObservableDequ
     }
 
     /**
-     * Supported actions: PutFirst
+     * Supported actions: PutLast
      */
     @Throws(InterruptedException::class)
     fun put(x: X) {
         collection!!.put(x);
-        signalChanged(ObservableCollectionsAction.PutFirst, x);
+        signalChanged(ObservableCollectionsAction.PutLast, x);
     }
 
     /**
