@@ -15,8 +15,11 @@ class CredentialsCheckCallback(private val verifyOnly: Boolean) :
                 RxBus.publish(RxEvent.ReturnVerifyCredentialsResult(true))
         } else {
             LLog.D(LLog.GetLogCategory(), "Username or password incorrect!")
-            // Failure always uses ReturnCredentialsResult, even when verifyOnly is set.
-            RxBus.publish(RxEvent.ReturnCredentialsResult(false))
+            // verifyOnly selects which event type reports a failed check too.
+            if (!verifyOnly)
+                RxBus.publish(RxEvent.ReturnCredentialsResult(false))
+            else
+                RxBus.publish(RxEvent.ReturnVerifyCredentialsResult(false))
         }
     }
 

@@ -599,7 +599,7 @@ class Helper {
 		}catch(e:Exception){
 			LLog.E(LLog.GetLogCategory(), "Error while checking credentials!")
 			e.printStackTrace()
-			RxBus.publish(RxEvent.ReturnCredentialsResult(false))
+			if (!onlyCheck) RxBus.publish(RxEvent.ReturnCredentialsResult(false)) else RxBus.publish(RxEvent.ReturnVerifyCredentialsResult(false))
 		}
 	}
 	internal fun refreshDk(){

@@ -202,7 +202,7 @@ class DashboardTest {
 
         runBlocking { AppDatabase.usersRepository.addUser(UserDetailsEntity(2, "user", "wrong")).join() }
         click(R.id.btn_credentials_change)
-        waitForSnackbar("Invalid credentials! Please try again!")
+        waitForSnackbar("Invalid credentials! Please reach support!")
     }
 
     private fun logIn(screen: FilteringLogin, user: String, pass: String) {
