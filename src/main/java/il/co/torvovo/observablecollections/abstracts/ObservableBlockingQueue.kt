@@ -72,12 +72,12 @@ abstract class ObservableBlockingQueue<X, Y : BlockingQueue<X>> : ObservableQueu
     }
 
     /**
-     * Supported actions: PutFirst
+     * Supported actions: PutLast
      */
     @Throws(InterruptedException::class)
     fun put(x: X) {
         collection!!.put(x);
-        signalChanged(ObservableCollectionsAction.PutFirst, x);
+        signalChanged(ObservableCollectionsAction.PutLast, x);
     }
     /**
      * Supported actions: none, but offer or add might effect this value
