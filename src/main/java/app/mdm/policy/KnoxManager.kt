@@ -910,10 +910,10 @@ class KnoxManager {
 
     fun setSafeMode(isEnabled: Boolean?) {
         initEnterpriseManager()
-        // The current state is read outside any try, so an unavailable manager throws to the
-        // caller. A null isEnabled changes nothing.
+        // An unavailable manager leaves the current state unread and changes nothing. A null
+        // isEnabled changes nothing.
         val isSafeModeAllowed =
-            enterpriseManager?.restrictionPolicy?.isSafeModeAllowed!!
+            enterpriseManager?.restrictionPolicy?.isSafeModeAllowed ?: return
         if (isEnabled == true) {
             if (isSafeModeAllowed == false) {
                 Logger.debug(Logger.callerTag(), "Safe mode will switch to enable!")
@@ -1008,10 +1008,10 @@ class KnoxManager {
             fis.close()
             Logger.debug(Logger.callerTag(), "Install certificate status: $result")
 
-            // onCertificateInstalled runs whenever no exception occurred, whatever result the
-            // install call returned. The failure callback runs only after an exception.
+            // onCertificateInstalled runs only when the install call reports success; any other
+            // result, like an exception, runs the failure callback.
             GlobalScope.launch(Dispatchers.IO) {
-                onCertificateInstalled()
+                if (result == true) onCertificateInstalled() else onCertificateInstallFailed()
             }
         } catch (e: Exception) {
             Logger.error(Logger.callerTag(), "Error while installing certificate")
@@ -1124,19 +1124,19 @@ class KnoxManager {
         val searchGiphy = ComponentName("com.groupme.android", "com.groupme.android.image.picker.media_search.giphy")
         val attachMediaSearch = ComponentName("com.groupme.android", "com.groupme.android.chat.attachment.media_search.AttachMediaSearchActivity")
         // This runs once per installed package whose name starts with "com.groupme.android",
-        // ignoring case. Components are changed only when all four checked ones report disabled.
-        // MediaSearchActivity is set but never checked. The state reads sit outside the try, so a
-        // null result throws to the caller.
+        // ignoring case. Components are changed only when all four checked ones differ from the
+        // requested status. MediaSearchActivity is set but never checked. The state reads sit
+        // outside the try, so a null result throws to the caller.
         for (pkg in packages) {
             if (pkg.packageName.startsWith("com.groupme.android", true)) {
                 val mediaSearchEnabled = enterpriseManager?.applicationPolicy?.getApplicationComponentState(mediaSearch)!!
-                if (!mediaSearchEnabled) {
+                if (mediaSearchEnabled != status) {
                     val bingEnabled = enterpriseManager?.applicationPolicy?.getApplicationComponentState(searchBing)!!
-                    if (!bingEnabled) {
+                    if (bingEnabled != status) {
                         val giphyEnabled = enterpriseManager?.applicationPolicy?.getApplicationComponentState(searchGiphy)!!
-                        if (!giphyEnabled) {
+                        if (giphyEnabled != status) {
                             val attachEnabled = enterpriseManager?.applicationPolicy?.getApplicationComponentState(attachMediaSearch)!!
-                            if (!attachEnabled) {
+                            if (attachEnabled != status) {
                                 try {
                                     componentState("com.groupme.android", "com.groupme.android.image.picker.media_search.bing", status!!)
                                     componentState("com.groupme.android", "com.groupme.android.image.picker.media_search.giphy", status)
