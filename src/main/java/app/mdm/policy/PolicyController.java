@@ -61,8 +61,7 @@ public final class PolicyController {
     /**
      * Reports the outcome through EventBus rather than a return value. Result code 1 posts a
      * success event. Codes 2 to 7, any other code, and a null result when there is no manager post
-     * nothing at all. Any exception, including one from reading the file, posts a failure event
-     * instead.
+     * a failure event, as does any exception, including one from reading the file.
      */
     public final void installCertificate(File file) {
         init();
@@ -91,6 +90,9 @@ public final class PolicyController {
             } else if (result != null && result == 6) {
             } else if (result != null && result == 7) {
             } else if (result != null) {
+            }
+            if (result == null || result != 1) {
+                EventBus.INSTANCE.postEvent(new ReturnSSLCertInstall(false));
             }
         } catch (Exception e) {
             Logger logger = Logger.INSTANCE;
