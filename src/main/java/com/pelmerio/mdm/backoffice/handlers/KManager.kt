@@ -91,9 +91,9 @@ class KManager {
         createComponents()
 
 
-        // The current state is read outside the try. A missing edm or policy therefore throws to
-        // the caller before anything is changed.
-        val safeModeAllowed = edm?.restrictionPolicy!!.isSafeModeAllowed!!
+        // The current state is read outside the try. A missing edm or policy leaves it unread and
+        // changes nothing.
+        val safeModeAllowed = edm?.restrictionPolicy?.isSafeModeAllowed ?: return
 
         // A null allow falls through both branches, so the call reads the state and changes
         // nothing.
