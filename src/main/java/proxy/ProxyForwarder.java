@@ -1,5 +1,6 @@
 package proxy;
 
+import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.ArrayList;
@@ -58,7 +59,7 @@ public class ProxyForwarder {
       }
       stopRequested = false;
       try {
-         serverSocket = new ServerSocket(port);
+         serverSocket = new ServerSocket(port, 0, InetAddress.getByName("127.0.0.1"));
          threadPool = Executors.newCachedThreadPool();
          String address = serverSocket.getInetAddress().getHostAddress();
          // This local shadows the field and holds the port the socket actually bound.
