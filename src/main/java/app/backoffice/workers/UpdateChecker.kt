@@ -57,7 +57,7 @@ class UpdateChecker {
         try {
             updatesApi = RFitUpdatesEndpoint.retrofitInstance?.create(RetrieveUpdates::class.java)
         } catch (e: Exception) {
-            Logger.error(Logger.callerTag(), "Wrong domain received in config: ${AppDatabase.configRepository.appConfig.update_app_endpoint!!}")
+            Logger.error(Logger.callerTag(), "Wrong domain received in config: ${AppDatabase.configRepository.appConfig.update_app_endpoint}")
         }
         if(updatesApi == null) {
             Logger.error(Logger.callerTag(), "Error due to wrong updates endpoint")
