@@ -301,8 +301,8 @@ public final class SetupManager extends AppCompatActivity {
         }
         navController.addOnDestinationChangedListener(onDestinationChangedListener);
         EventBus eventBus = EventBus.INSTANCE;
-        // Subscribed on every resume. The previous Disposable in the field is overwritten, not
-        // disposed, by this method.
+        // Subscribed on every resume; onPause disposes both, so one subscriber each is active while
+        // resumed.
         Disposable subscribe = eventBus.observeEvent(ReturnShowToastResult.class).subscribe(it -> onShowToastResult(this, it));
         Intrinsics.checkNotNullExpressionValue(subscribe, "RxBus.listen(RxEvent.ReturnShowToastResult::class.java).subscribe {\n            Helper().showSnackBar(this, it.text, Snackbar.LENGTH_SHORT, R.color.colorPrimary, R.color.colorTextRed)\n        }");
         this.showToastSubscription = subscribe;
@@ -394,8 +394,7 @@ public final class SetupManager extends AppCompatActivity {
                 }
                 setupManagerBinding3.btnNext.setOnClickListener(view -> onDeviceApiNextClicked(this, view));
                 Boolean internalApi = getViewModel().getSettings().getInternalApi();
-                Intrinsics.checkNotNull(internalApi);
-                nextEnabled = internalApi.booleanValue();
+                nextEnabled = internalApi != null && internalApi.booleanValue();
                 break;
             }
             case R.id.fragmentSetupLocation: {
