@@ -48,7 +48,7 @@ class ServerLocationFragmentSelector : Fragment(), LocationAdapter.LocationAdapt
     private fun setupRecyclerView() {
         binding.rvLocationsList.apply {
             layoutManager = LinearLayoutManager(PelmerioApp.getInstance())
-            addItemDecoration(BottomSpacingDecoration(5))
+            if (itemDecorationCount == 0) addItemDecoration(BottomSpacingDecoration(5))
             locationsAdapter = LocationAdapter(this@ServerLocationFragmentSelector)
             adapter = locationsAdapter
         }
