@@ -76,9 +76,9 @@ class SetupFragmentApiKnox : Fragment() {
         progressBar = binding.pbKnoxActivation
         waitText = binding.tvKnoxWait
 
-        // enabled must be non-null whenever liveState emits, or the !! throws.
+        // A null enabled, before any choice is stored, leaves the box as it is.
         viewModel.liveState.observe(viewLifecycleOwner) { state ->
-            binding.cbAdditionalApi.isChecked = state.enabled!!
+            state.enabled?.let { binding.cbAdditionalApi.isChecked = it }
         }
         return binding.root
     }
@@ -150,18 +150,18 @@ class SetupFragmentApiKnox : Fragment() {
                 checkBox.isChecked = it
                 // Skips the check animation for a restored state.
                 checkBox.jumpDrawablesToCurrentState()
+            }
 
-                checkBox.setOnClickListener {
-                    // Stays disabled after a click so activation can't be started twice;
-                    // unchecking does nothing.
-                    checkBox.isEnabled = false
-                    when (checkBox.isChecked) {
-                        true -> {
-                            activateKnox()
-                        }
-                        false -> {
+            checkBox.setOnClickListener {
+                // Stays disabled after a click so activation can't be started twice;
+                // unchecking does nothing.
+                checkBox.isEnabled = false
+                when (checkBox.isChecked) {
+                    true -> {
+                        activateKnox()
+                    }
+                    false -> {
 
-                        }
                     }
                 }
             }
