@@ -92,6 +92,7 @@ class FragmentSetupDeviceApi : Fragment() {
                     val current = viewModel.getSettings()
                     current.internalApi = false
                     viewModel.insertSettings(current)
+                    (binding as? FragmentSetupApiPermissionBinding)?.cbAdditionalApi?.isEnabled = true
                     (binding as? FragmentSetupApiPermissionBinding)?.pbKnoxActivation?.visibility= View.GONE
                     (binding as? FragmentSetupApiPermissionBinding)?.tvKnoxWait?.visibility= View.GONE
                 }
@@ -108,6 +109,7 @@ class FragmentSetupDeviceApi : Fragment() {
                     val current = viewModel.getSettings()
                     current.internalApi = false
                     viewModel.insertSettings(current)
+                    (binding as? FragmentSetupApiPermissionBinding)?.cbAdditionalApi?.isEnabled = true
                     (binding as? FragmentSetupApiPermissionBinding)?.pbKnoxActivation?.visibility= View.GONE
                     (binding as? FragmentSetupApiPermissionBinding)?.tvKnoxWait?.visibility= View.GONE
                 }
@@ -119,6 +121,7 @@ class FragmentSetupDeviceApi : Fragment() {
                 val current = viewModel.getSettings()
                 current.internalApi = false
                 viewModel.insertSettings(current)
+                (binding as? FragmentSetupApiPermissionBinding)?.cbAdditionalApi?.isEnabled = true
                 (binding as? FragmentSetupApiPermissionBinding)?.pbKnoxActivation?.visibility= View.GONE
                 (binding as? FragmentSetupApiPermissionBinding)?.tvKnoxWait?.visibility= View.GONE
                 EventBus.postEvent(ReturnShowToastResult("Error while fetching Knox license!"))
@@ -127,8 +130,8 @@ class FragmentSetupDeviceApi : Fragment() {
     }
 
     private fun onCheckboxClick(cbKnoxPermission: AppCompatCheckBox, fragment : FragmentSetupDeviceApi, view : View){
-        // The checkbox is disabled after the first click so activation can't be started twice. A
-        // click that leaves it unchecked starts nothing.
+        // The checkbox is disabled after a click so activation can't be started twice; a failed
+        // activation enables it again. A click that leaves it unchecked starts nothing.
         cbKnoxPermission.isEnabled = false
         if(cbKnoxPermission.isChecked){
             fragment.activateKnox()

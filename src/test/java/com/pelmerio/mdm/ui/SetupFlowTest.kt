@@ -172,7 +172,7 @@ class SetupFlowTest {
         waitFor("the licence refusal") { setup.window.decorView.shows("Error while fetching Knox license!") }
         assertEquals(View.GONE, api.pbKnoxActivation.visibility)
         assertEquals(false, AppDatabase.getUpdateDao().settings.internalApi)
-        assertFalse(api.cbAdditionalApi.isEnabled)
+        assertTrue("the box can be ticked again", api.cbAdditionalApi.isEnabled)
         assertFalse(next.isEnabled)
         assertFalse(Helper().setupComplete)
         // The step keeps its subscription to Knox results past its screen: end it, or later tests' results reach this test's closed database
