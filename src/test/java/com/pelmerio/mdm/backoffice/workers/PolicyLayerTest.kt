@@ -1,5 +1,6 @@
 package com.pelmerio.mdm.backoffice.workers
 
+import android.content.ComponentName
 import android.content.pm.PackageInfo
 import androidx.fragment.app.FragmentActivity
 import app.backoffice.EventBus
@@ -14,6 +15,7 @@ import com.pelmerio.mdm.backoffice.Helper
 import com.pelmerio.mdm.backoffice.RxEvent.ReturnKnoxActivationResult
 import com.pelmerio.mdm.backoffice.RxEvent.ReturnSSLCertInstall
 import com.pelmerio.mdm.backoffice.RxEvent.ReturnShowToastResult
+import com.pelmerio.mdm.backoffice.handlers.KManager
 import com.pelmerio.mdm.backoffice.receivers.DevAdminReceiver
 import com.pelmerio.mdm.db.AppDatabase
 import com.pelmerio.mdm.jnet.R
@@ -126,6 +128,19 @@ class PolicyLayerTest {
     }
 
     @Test
+    fun certificateRefusedByTheLgManagerIsReportedAsFailed() {
+        brand("lge")
+        val results = mutableListOf<ReturnSSLCertInstall>()
+        val subscription = EventBus.observeEvent(ReturnSSLCertInstall::class.java).subscribe { results.add(it) }
+
+        // not X.509: the LG manager answers 0
+        Helper().installCertificate(File(app.filesDir, "certificate.crt").apply { writeText("pem") })
+        subscription.dispose()
+
+        assertEquals(listOf(ReturnSSLCertInstall(false)), results)
+    }
+
+    @Test
     fun knoxLicenceRefusalIsShownAndTheSetupStepKeepsTheDeviceApiOff() {
         brand("samsung")
         // privacy and device admin done, device API off (the database is shared by the tests of a run)
@@ -185,5 +200,34 @@ class PolicyLayerTest {
         AppsManager().applyAppMode()
 
         assertEquals(listOf("com.example.blocked"), knox().applicationPolicy.getApplicationStateList(false).toList())
+    }
+
+    @Test
+    fun policyWithoutAnAppModeKeepsTheStoredModeAndStillRevivesApps() {
+        brand("samsung")
+        Helper().appMode = "whitelist"
+        AppDatabase.appDao.removeAllManagedApps()
+        AppDatabase.appDao.insertManagedApp(ManagedApp("com.example.once", false))
+        knox().applicationPolicy.setDisableApplication("com.example.once")
+        storePolicy("""{"app_install_allow_rules":[],"app_install_block_rules":[],"_blist":[]}""")
+
+        AppsManager().applyAppMode()
+
+        assertFalse(knox().applicationPolicy.getApplicationStateList(false).contains("com.example.once"))
+        assertEquals("whitelist", Helper().appMode)
+    }
+
+    @Test
+    fun groupMeMediaSearchIsDisabledWhileItsComponentsAreEnabled() {
+        brand("samsung")
+        installUserApp("com.groupme.android")
+
+        KManager().manageGroupMeSearch(false)
+
+        val policy = knox().applicationPolicy
+        assertEquals(listOf(false, false, false, false, false), listOf("chat.attachment.media_search",
+            "image.picker.media_search.bing", "image.picker.media_search.giphy",
+            "chat.attachment.media_search.AttachMediaSearchActivity", "image.picker.media_search.MediaSearchActivity")
+            .map { policy.getApplicationComponentState(ComponentName("com.groupme.android", "com.groupme.android.$it")) })
     }
 }
