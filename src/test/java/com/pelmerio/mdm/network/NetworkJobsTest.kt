@@ -3,6 +3,7 @@ package com.pelmerio.mdm.network
 import com.pelmerio.mdm.openFreshDatabase
 import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.ParcelFileDescriptor
 import android.widget.ProgressBar
 import androidx.test.core.app.ApplicationProvider
@@ -38,6 +39,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import standin.StandInServer
 import java.io.File
@@ -294,6 +296,51 @@ class NetworkJobsTest {
             core.destroy()
         }
         waitFor("the proxy to stop") { runCatching { Socket("127.0.0.1", 23435).close() }.isFailure }
+    }
+
+    /** Runs [check] while Core's local proxy (127.0.0.1:23435) runs, on a set-up device. */
+    private fun withLocalProxy(check: (Core) -> Unit) {
+        setUpDevice()
+        val core = Robolectric.buildService(Core::class.java).create().startCommand(0, 1)
+        try {
+            waitFor("the local proxy") { runCatching { Socket("127.0.0.1", 23435).close() }.isSuccess }
+            check(core.get())
+        } finally {
+            core.destroy()
+        }
+        waitFor("the proxy to stop") { runCatching { Socket("127.0.0.1", 23435).close() }.isFailure }
+    }
+
+    @Test
+    fun localProxyListensOnTheLoopbackAddressOnly() = withLocalProxy { core ->
+        assertEquals("127.0.0.1", core.getHttpProxy()!!.serverListenSocket.inetAddress.hostAddress)
+    }
+
+    @Test
+    fun localProxyRoutesByTheHostHeaderNotByAnotherHeaderEndingInHost() = withLocalProxy {
+        // X-Forwarded-Host names a bypassed (loopback) host: the request still goes upstream for its own host
+        val reply = Socket("127.0.0.1", 23435).use { socket ->
+            socket.soTimeout = 10_000
+            socket.getOutputStream().write(("GET http://filtered.invalid/page HTTP/1.1\r\nHost: filtered.invalid\r\n" +
+                "X-Forwarded-Host: 127.0.0.1:${server.port}\r\nConnection: close\r\n\r\n").toByteArray())
+            String(socket.getInputStream().readBytes())
+        }
+        assertTrue(reply.startsWith("HTTP/1.1 502"))
+        val forwarded = server.received().single { it.target() == "http://filtered.invalid/page" }
+        assertEquals(basicAuth, forwarded.header("Proxy-Authorization"))
+    }
+
+    @Test
+    fun captivePortalProbeAnsweredWithAClientErrorIsAWalledGarden() {
+        // a portal asking for its sign-in: 511 Network Authentication Required
+        write("generate_204.status", "511")
+        assertTrue(NetworkManager().isWalledGardenConnection())
+    }
+
+    @Test
+    fun dnsServersWithNoActiveNetworkAreAnEmptyList() {
+        shadowOf(ctx.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
+        assertEquals(emptyList<InetAddress>(), Util.getDnsServers(ctx))
     }
 
     @Test
