@@ -309,4 +309,27 @@ class BackgroundJobsTest {
         assertEquals(listOf("removeUninstallProtection", "removeDevAdminProtection", "removeDevAdmin"), calls)
         assertEquals(listOf(RxEvent.ReturnNextTask("UNINSTALL_OLD_MDM_ACTION", null)), next)
     }
+
+    @Test
+    fun migrationBridgeReportsAFailureWhenTheOldClientKeepsItsDeviceAdmin() {
+        val oldClient = object : IActionsController.Stub() {
+            override fun removeUninstallProtection() = true
+            override fun removeDevAdminProtection() = false
+            override fun removeDevAdmin() = true
+        }
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.pelmerio"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.pelmerio" }
+        })
+        val component = ComponentName("com.pelmerio", "com.pelmerio.androliv.ActionsController")
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent().setComponent(component), component, oldClient)
+        val changes = mutableListOf<RxEvent.ReturnUIChange>()
+        val subscription = EventBus.observeEvent(RxEvent.ReturnUIChange::class.java).subscribe { changes.add(it) }
+
+        MigrationManager().connectToOldClient()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
+        subscription.dispose()
+        assertEquals(listOf(RxEvent.ReturnUIChange(false, "MDM_BRIDGE_CONNECTION_RESULT", 1),
+            RxEvent.ReturnUIChange(true, "MDM_BRIDGE_CONNECTION_RESULT", 2)), changes)
+    }
 }

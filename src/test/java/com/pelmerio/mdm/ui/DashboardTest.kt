@@ -12,7 +12,9 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.NavController
@@ -42,6 +44,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -290,6 +293,19 @@ class DashboardTest {
         waitForApps(listOf("Zeta Notes", "Alpha Mail"))
     }
 
+    @Test
+    @Config(qualifiers = "h3000dp")
+    fun appsManagerShowsAnAppWhoseIconCannotBeLoadedWithADefaultIcon() {
+        val info = ApplicationInfo().apply { packageName = "com.example.zeta"; name = "Zeta Notes"; nonLocalizedLabel = "Zeta Notes" }
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.example.zeta"; applicationInfo = info; versionName = "1" })
+        click(R.id.dashCardAppsManager)
+        waitForApps(listOf("Zeta Notes"))
+        val list = activity.findViewById<RecyclerView>(R.id.rv_apps_info)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tv_apps_app_name).text == "Zeta Notes" }
+        assertNotNull(row.findViewById<ImageView>(R.id.iv_apps_app_logo).drawable)
+    }
+
     // ---- device info
 
     @Test
@@ -353,6 +369,16 @@ class DashboardTest {
         val uninstall = nextStartedActivity(app)
         assertEquals(Intent.ACTION_UNINSTALL_PACKAGE, uninstall.action)
         assertEquals("package:" + app.packageName, uninstall.dataString)
+    }
+
+    @Test
+    fun uninstallCodeFieldIgnoresAnEditorActionOtherThanDone() {
+        click(R.id.dashCardUninstall)
+        val code = activity.findViewById<EditText>(R.id.et_uninstall_code)
+        code.setText("1234")
+        code.onEditorAction(EditorInfo.IME_ACTION_NEXT)
+        idle()
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 
     // ---- server change

@@ -35,6 +35,7 @@ import com.samsung.android.knox.EnterpriseDeviceManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -198,6 +199,26 @@ class SetupFlowTest {
         open(DashboardManager::class.java, nextStartedActivity(app))
         assertTrue(setup.isFinishing)
         assertTrue(Helper().setupComplete)
+    }
+
+    @Test
+    fun setRulesStepPausedAndResumedStartsTheDashboardOnce() {
+        AppDatabase.getUpdateDao().insert(SetupSettings(0, true, true, true, 0, false, false))
+        val controller = Robolectric.buildActivity(SetupManager::class.java, startApp()).setup()
+        val setup = controller.get()
+        for (id in listOf(R.id.fragmentSetupPrivacy, R.id.fragmentSetupDevAdmin, R.id.fragmentSetupDeviceApi)) {
+            setup.onStep(id)
+            val step = setup.step()
+            waitFor("Next on a done step") { setup.binding.btnNext.isEnabled }
+            setup.binding.btnNext.performClick()
+            (step as? FragmentSetupDeviceApi)?.disposable?.dispose()
+        }
+        setup.onStep(R.id.fragmentSetupSetRules)
+        assertEquals(DashboardManager::class.java.name, nextStartedActivity(app).component!!.className)
+        controller.pause().resume()
+        Thread.sleep(2000)
+        idle()
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 
     @Test
