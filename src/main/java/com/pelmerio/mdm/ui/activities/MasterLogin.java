@@ -94,10 +94,10 @@ public final class MasterLogin extends AppCompatActivity {
                 public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                     switch (statusCode) {
                         case 401:
-                            Toast.makeText(PelmerioApp.Companion.getContext(), "Could not test credentials. Try again!", 1).show();
+                            Toast.makeText(PelmerioApp.Companion.getContext(), "Could not test credentials. Try again!", Toast.LENGTH_LONG).show();
                             return;
                         case 407:
-                            Toast.makeText(PelmerioApp.Companion.getContext(), "Username or password incorrect", 1).show();
+                            Toast.makeText(PelmerioApp.Companion.getContext(), "Username or password incorrect", Toast.LENGTH_LONG).show();
                             return;
                         default:
                             return;
@@ -112,7 +112,7 @@ public final class MasterLogin extends AppCompatActivity {
                         new Helper().setFilteringCredentialsRegistered(true);
                         return;
                     }
-                    Toast.makeText(PelmerioApp.Companion.getContext(), "Username or password incorrect", 1).show();
+                    Toast.makeText(PelmerioApp.Companion.getContext(), "Username or password incorrect", Toast.LENGTH_LONG).show();
                 }
             });
             return;

@@ -359,7 +359,7 @@ public final class SetupManager extends AppCompatActivity {
                 }
                 Button btnBack = setupManagerBinding2.btnBack;
                 // 0 is View.VISIBLE.
-                btnBack.setVisibility(0);
+                btnBack.setVisibility(View.VISIBLE);
                 btnBack.setOnClickListener(view -> onDevAdminBackClicked(navController, view));
                 SetupManagerBinding setupManagerBinding3 = this.binding;
                 if (setupManagerBinding3 == null) {
@@ -385,7 +385,7 @@ public final class SetupManager extends AppCompatActivity {
                     setupManagerBinding2 = null;
                 }
                 Button btnBack = setupManagerBinding2.btnBack;
-                btnBack.setVisibility(0);
+                btnBack.setVisibility(View.VISIBLE);
                 btnBack.setOnClickListener(view -> onDeviceApiBackClicked(navController, view));
                 SetupManagerBinding setupManagerBinding3 = this.binding;
                 if (setupManagerBinding3 == null) {
@@ -435,13 +435,13 @@ public final class SetupManager extends AppCompatActivity {
                 }
                 // 8 is View.GONE. Both buttons are hidden, and Next's enabled state and handler
                 // are left as they were.
-                setupManagerBinding2.btnBack.setVisibility(8);
+                setupManagerBinding2.btnBack.setVisibility(View.GONE);
                 SetupManagerBinding setupManagerBinding3 = this.binding;
                 if (setupManagerBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     setupManagerBinding3 = null;
                 }
-                setupManagerBinding3.btnNext.setVisibility(8);
+                setupManagerBinding3.btnNext.setVisibility(View.GONE);
                 return;
             }
             case R.id.fragmentSetupMissingPermissions: {
@@ -457,7 +457,7 @@ public final class SetupManager extends AppCompatActivity {
                     setupManagerBinding2 = null;
                 }
                 Button btnBack = setupManagerBinding2.btnBack;
-                btnBack.setVisibility(0);
+                btnBack.setVisibility(View.VISIBLE);
                 btnBack.setOnClickListener(view -> onMissingPermissionsBackClicked(navController, view));
                 SetupManagerBinding setupManagerBinding3 = this.binding;
                 if (setupManagerBinding3 == null) {
@@ -483,7 +483,7 @@ public final class SetupManager extends AppCompatActivity {
                     setupManagerBinding2 = null;
                 }
                 // Back is hidden here because onBackPressed on this screen exits the process.
-                setupManagerBinding2.btnBack.setVisibility(8);
+                setupManagerBinding2.btnBack.setVisibility(View.GONE);
                 SetupManagerBinding setupManagerBinding3 = this.binding;
                 if (setupManagerBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -509,13 +509,13 @@ public final class SetupManager extends AppCompatActivity {
                 }
                 // Both buttons are hidden on this screen. The method returns without updating the
                 // enabled state.
-                setupManagerBinding2.btnNext.setVisibility(8);
+                setupManagerBinding2.btnNext.setVisibility(View.GONE);
                 SetupManagerBinding setupManagerBinding3 = this.binding;
                 if (setupManagerBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     setupManagerBinding3 = null;
                 }
-                setupManagerBinding3.btnBack.setVisibility(8);
+                setupManagerBinding3.btnBack.setVisibility(View.GONE);
                 return;
             }
             default:

@@ -64,13 +64,13 @@ public final class DashboardFragmentAbout extends Fragment {
         }
         // 0 is View.VISIBLE and 4 is View.INVISIBLE, so the hidden pane keeps its layout space and
         // the two panes can overlap in place.
-        aboutBinding.layoutHolderPrivacy.setVisibility(0);
+        aboutBinding.layoutHolderPrivacy.setVisibility(View.VISIBLE);
         AboutBinding aboutBinding2 = this_.binding;
         if (aboutBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             aboutBinding2 = null;
         }
-        aboutBinding2.layoutHolderBilling.setVisibility(4);
+        aboutBinding2.layoutHolderBilling.setVisibility(View.INVISIBLE);
     }
 
     // Shows the billing policy tab.
@@ -81,13 +81,13 @@ public final class DashboardFragmentAbout extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             aboutBinding = null;
         }
-        aboutBinding.layoutHolderBilling.setVisibility(0);
+        aboutBinding.layoutHolderBilling.setVisibility(View.VISIBLE);
         AboutBinding aboutBinding2 = this_.binding;
         if (aboutBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             aboutBinding2 = null;
         }
-        aboutBinding2.layoutHolderPrivacy.setVisibility(4);
+        aboutBinding2.layoutHolderPrivacy.setVisibility(View.INVISIBLE);
     }
 
     public final SetupSharedViewModel getViewModel() {

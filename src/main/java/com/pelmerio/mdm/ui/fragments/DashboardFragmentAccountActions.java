@@ -78,7 +78,7 @@ public final class DashboardFragmentAccountActions extends Fragment {
     // Shows a toast for features that are not ready yet.
     public static final void onComingSoonClick(View view) {
         // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(PelmerioApp.Companion.getAppContext(), "Coming soon!", 0).show();
+        Toast.makeText(PelmerioApp.Companion.getAppContext(), "Coming soon!", Toast.LENGTH_SHORT).show();
     }
 
     // Refreshes the buttons whenever the account list changes.
@@ -137,7 +137,7 @@ public final class DashboardFragmentAccountActions extends Fragment {
 				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				accountActionsBinding2 = null;
 			}
-			accountActionsBinding2.layoutManagePolicy.setVisibility(0);
+			accountActionsBinding2.layoutManagePolicy.setVisibility(View.VISIBLE);
 			AccountActionsBinding accountActionsBinding3 = this.binding;
 			if (accountActionsBinding3 == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -152,7 +152,7 @@ public final class DashboardFragmentAccountActions extends Fragment {
 				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				accountActionsBinding2 = null;
 			}
-			accountActionsBinding2.layoutManagePolicy.setVisibility(8);
+			accountActionsBinding2.layoutManagePolicy.setVisibility(View.GONE);
 		}
 		AccountActionsBinding accountActionsBinding4 = this.binding;
 		if (accountActionsBinding4 == null) {

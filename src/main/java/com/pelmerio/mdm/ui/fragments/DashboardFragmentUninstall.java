@@ -56,7 +56,7 @@ public final class DashboardFragmentUninstall extends Fragment {
             if (new Helper().getFilteringCredentialsRegistered()) {
                 if (code.length() > 0) {
                     if (!Intrinsics.areEqual(code, AppDatabase.deviceRuleDao.getAppDetails().uKey)) {
-                        Toast.makeText(PelmerioApp.Companion.getContext(), R.string.uninst_permission_denied_wrong_code, 1).show();
+                        Toast.makeText(PelmerioApp.Companion.getContext(), R.string.uninst_permission_denied_wrong_code, Toast.LENGTH_LONG).show();
                         return;
                     } else {
                         tag = Logger.instance.callerTag();
@@ -84,7 +84,7 @@ public final class DashboardFragmentUninstall extends Fragment {
                                 Intrinsics.checkNotNullParameter(t, "t");
                                 Logger logger = Logger.instance;
                                 logger.error(logger.callerTag(), "Error while fetching uninstall policy!");
-                                Toast.makeText(PelmerioApp.Companion.getContext(), R.string.uninst_permission_denied, 1).show();
+                                Toast.makeText(PelmerioApp.Companion.getContext(), R.string.uninst_permission_denied, Toast.LENGTH_LONG).show();
                             }
 
                             @Override
@@ -97,9 +97,9 @@ public final class DashboardFragmentUninstall extends Fragment {
                                 if (200 <= responseCode && responseCode <= 300) {
                                     DashboardFragmentUninstall.this.completeUninstall();
                                 } else if (responseCode == 401) {
-                                    Toast.makeText(PelmerioApp.Companion.getContext(), R.string.wrongCredentials, 1).show();
+                                    Toast.makeText(PelmerioApp.Companion.getContext(), R.string.wrongCredentials, Toast.LENGTH_LONG).show();
                                 } else if (responseCode == 404) {
-                                    Toast.makeText(PelmerioApp.Companion.getContext(), R.string.uninst_permission_denied, 1).show();
+                                    Toast.makeText(PelmerioApp.Companion.getContext(), R.string.uninst_permission_denied, Toast.LENGTH_LONG).show();
                                 }
                             }
                         });
