@@ -122,9 +122,9 @@ public final class MasterLogin extends AppCompatActivity {
 
     public static final void openSetupManager(MasterLogin activity, View it) {
         Intent intent = new Intent(activity, SetupManager.class);
-        intent.addFlags(67108864);
-        intent.addFlags(1073741824);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivity(intent);
         activity.finish();
     }

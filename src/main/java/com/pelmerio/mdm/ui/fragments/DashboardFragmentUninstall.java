@@ -7,6 +7,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -143,8 +144,7 @@ public final class DashboardFragmentUninstall extends Fragment {
 
     public static final boolean onUninstallCodeAction(DashboardFragmentUninstall dashboardFragmentUninstall, TextView textView, int actionId, KeyEvent keyEvent) {
         Intrinsics.checkNotNullParameter(dashboardFragmentUninstall, "this$0");
-        // 6 is IME_ACTION_DONE, 66 is KEYCODE_ENTER
-        if (actionId != 6 && (keyEvent == null || keyEvent.getKeyCode() != 66)) {
+        if (actionId != EditorInfo.IME_ACTION_DONE && (keyEvent == null || keyEvent.getKeyCode() != KeyEvent.KEYCODE_ENTER)) {
             return false;
         }
         dashboardFragmentUninstall.validateAndUninstall();
