@@ -80,7 +80,7 @@ class UpdateChecker {
 
     fun isUpgradeAvailable(): Boolean {
         // longVersionCode exists from API 28; older releases only have the int versionCode.
-        val versionCode = if (Build.VERSION.SDK_INT >= 28) {
+        val versionCode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             PelmerioApp.context.packageManager.getPackageInfo(PelmerioApp.context.packageName, 0).longVersionCode
         } else {
             @Suppress("DEPRECATION")

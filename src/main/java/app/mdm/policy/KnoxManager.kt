@@ -1027,7 +1027,7 @@ class KnoxManager {
         initEnterpriseManager()
         // On SDK 22 and below the firewall rules are cleared instead. On later versions the global
         // proxy is removed.
-        if (Build.VERSION.SDK_INT <= 22) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
             try {
                 enterpriseManager?.firewall?.clearRules(15)
             } catch (e: Exception) {

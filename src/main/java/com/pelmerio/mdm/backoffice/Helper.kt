@@ -902,7 +902,7 @@ class Helper {
     internal fun nonSDKinstallApk(file: File): Boolean {
         // Below API 24 the file is made world-readable so the installer can open it through a file
         // URI.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
 
             file.setReadable(true, false)
             val intent = Intent(Intent.ACTION_VIEW)
@@ -1935,7 +1935,7 @@ class Helper {
         // From API 23 only an active network with Wi-Fi or cellular transport counts, so an
         // Ethernet-only link returns false. Older versions rely on NetworkInfo.isConnected. No
         // active network gives false on both paths.
-        return if (Build.VERSION.SDK_INT >= 23) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             (manager.getActiveNetwork()?.let{manager.getNetworkCapabilities(it)?.let { capabilities -> capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)}} ?: false)
         } else (manager.getActiveNetworkInfo()?.isConnected ?: false)
     }

@@ -759,7 +759,7 @@ class HttpProxyThread implements Runnable, Closeable {
                     try {
                         if(mmsBypass) {
                             LLog.INSTANCE.I(LLog.INSTANCE.GetLogCategory(TAG), "Host "+address+" is an mms app.");
-                            if(Build.VERSION.SDK_INT <= 22)
+                            if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1)
                                 LLog.INSTANCE.I(LLog.INSTANCE.GetLogCategory(), "Gonna try to route "+address+" through mms apn.");
                         }
 

@@ -208,7 +208,7 @@ class DownloadWorker(private val context: Context, private val workerParams: Wor
                 .setContentTitle(context.getString(R.string.txt_downloading))
                 .setPriority(0)
 
-        if(Build.VERSION.SDK_INT >= 26) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channelName = PelmerioApp.getContext().resources.getString(R.string.txt_app_download_notification_channel_name)
             createNotificationChannel(context, notificationChannelId, channelName)
         }

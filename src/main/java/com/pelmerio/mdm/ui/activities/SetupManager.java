@@ -252,7 +252,7 @@ public final class SetupManager extends AppCompatActivity {
             inflate = null;
         }
         setContentView(inflate.getRoot());
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             View decorView = getWindow().getDecorView();
             Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
             // System UI flags including the light navigation bar

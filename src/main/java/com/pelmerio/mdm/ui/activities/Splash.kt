@@ -41,7 +41,7 @@ class Splash : Activity() {
 		binding.ivSplashPoweredBy.animation = anim
 		binding.ivSplashGears.animation = anim
 
-		if (Build.VERSION.SDK_INT < 21) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
 			Helper().goToNotSupported()
 		}
 		else {

@@ -98,7 +98,7 @@ public final class DashboardFragmentAbout extends Fragment {
     public final void setBillingPolicy(String content) {
         // From API 24 the two-argument fromHtml is used. 63 is FROM_HTML_MODE_COMPACT. Older
         // devices use the one-argument form.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             AboutBinding aboutBinding = this.binding;
             if (aboutBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -118,7 +118,7 @@ public final class DashboardFragmentAbout extends Fragment {
     // Renders the privacy policy markup.
     public final void setPrivacyPolicy(String content) {
         // Same version split and flags as setBillingPolicy.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             AboutBinding aboutBinding = this.binding;
             if (aboutBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -124,7 +124,7 @@ public final class SetupFragmentPrivacy extends Fragment {
     public final void setPolicyText(final String text) {
         // The fromHtml overload that takes flags exists only from API 24; older versions use the
         // one-argument form.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             binding.tvPpolicyHolder.setText(Html.fromHtml(text, 63));
         } else {
             binding.tvPpolicyHolder.setText(Html.fromHtml(text));
