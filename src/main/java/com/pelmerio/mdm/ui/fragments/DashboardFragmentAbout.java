@@ -96,7 +96,7 @@ public final class DashboardFragmentAbout extends Fragment {
 
     // Renders the billing policy markup, accounting for Android version differences.
     public final void setBillingPolicy(String content) {
-        // From API 24 the two-argument fromHtml is used. 63 is FROM_HTML_MODE_COMPACT. Older
+        // From API 24 the two-argument fromHtml is used. Older
         // devices use the one-argument form.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             AboutBinding aboutBinding = this.binding;
@@ -104,7 +104,7 @@ public final class DashboardFragmentAbout extends Fragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 aboutBinding = null;
             }
-            aboutBinding.tvBillingPolicyHolder.setText(Html.fromHtml(content, 63));
+            aboutBinding.tvBillingPolicyHolder.setText(Html.fromHtml(content, Html.FROM_HTML_MODE_COMPACT));
         } else {
             AboutBinding aboutBinding2 = this.binding;
             if (aboutBinding2 == null) {
@@ -124,7 +124,7 @@ public final class DashboardFragmentAbout extends Fragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 aboutBinding = null;
             }
-            aboutBinding.tvPrivacyPolicyHolder.setText(Html.fromHtml(content, 63));
+            aboutBinding.tvPrivacyPolicyHolder.setText(Html.fromHtml(content, Html.FROM_HTML_MODE_COMPACT));
         } else {
             AboutBinding aboutBinding2 = this.binding;
             if (aboutBinding2 == null) {

@@ -125,7 +125,7 @@ public final class SetupFragmentPrivacy extends Fragment {
         // The fromHtml overload that takes flags exists only from API 24; older versions use the
         // one-argument form.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            binding.tvPpolicyHolder.setText(Html.fromHtml(text, 63));
+            binding.tvPpolicyHolder.setText(Html.fromHtml(text, Html.FROM_HTML_MODE_COMPACT));
         } else {
             binding.tvPpolicyHolder.setText(Html.fromHtml(text));
         }
