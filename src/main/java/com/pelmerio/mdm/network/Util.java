@@ -12,7 +12,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import com.pelmerio.mdm.backoffice.workers.NetworkManager;
 
 public class Util {
 
@@ -20,7 +19,7 @@ public class Util {
         try {
             Set<InetAddress> uniqueDnsServers = new HashSet<>();
             List<InetAddress> dnsServers = new ArrayList<>();
-            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
             if (activeNetworkInfo == null) {
                 return dnsServers;

@@ -35,8 +35,7 @@ public final class Rescue extends Service {
 
         stopSelf();
 
-        // START_NOT_STICKY
-        return 2;
+        return START_NOT_STICKY;
     }
 
 

@@ -206,7 +206,7 @@ class DownloadWorker(private val context: Context, private val workerParams: Wor
         val builder = NotificationCompat.Builder(context, notificationChannelId)
                 .setSmallIcon(android.R.drawable.stat_sys_download)
                 .setContentTitle(context.getString(R.string.txt_downloading))
-                .setPriority(0)
+                .setPriority(NotificationCompat.PRIORITY_DEFAULT)
 
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channelName = PelmerioApp.getContext().resources.getString(R.string.txt_app_download_notification_channel_name)
