@@ -37,7 +37,7 @@ import com.androidnetworking.common.ANRequest
 import com.androidnetworking.common.ANResponse
 import com.androidnetworking.error.ANError
 import androidx.core.app.NotificationCompat
-import app.backoffice.workers.TrustAllClients
+import app.backoffice.workers.PlatformTrustClients
 
 class DownloadWorker(private val context: Context, private val workerParams: WorkerParameters)
     : Worker(context, workerParams) {
@@ -99,7 +99,7 @@ class DownloadWorker(private val context: Context, private val workerParams: Wor
     }
 
     private fun createHttpClient(debugging: Boolean): OkHttpClient {
-        val builder = TrustAllClients.Companion.createClient()
+        val builder = PlatformTrustClients.Companion.createClient()
                 .cache(null)
                 .connectTimeout(20, TimeUnit.SECONDS)
                 .readTimeout(20, TimeUnit.SECONDS)

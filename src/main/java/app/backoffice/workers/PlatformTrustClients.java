@@ -11,7 +11,7 @@ import javax.net.ssl.X509TrustManager;
 
 import okhttp3.OkHttpClient;
 
-public final class TrustAllClients {
+public final class PlatformTrustClients {
     public static final Companion Companion = new Companion();
 
     public static final class Companion {
