@@ -31,8 +31,8 @@ public final class ApplicationSettings extends Fragment {
     public ApplicationSettingsBinding binding;
 
     // Handles language selection changes.
-    public static final void onLanguageChanged(RadioGroup radioGroup, int i) {
-        // The stored code comes from the group's checked id, not from i. Codes are 0 system, 1 en,
+    public static final void onLanguageChanged(RadioGroup radioGroup, int checkedId) {
+        // The stored code comes from the group's getCheckedRadioButtonId, not from the checkedId parameter. Codes are 0 system, 1 en,
         // 2 iw, 3 fr, and restoreSelections maps the same numbers back, so both places must change
         // together. Any other id, such as a cleared group, stores nothing.
         switch (radioGroup.getCheckedRadioButtonId()) {
@@ -56,7 +56,7 @@ public final class ApplicationSettings extends Fragment {
     }
 
     // Handles visibility selection changes.
-    public static final void onVisibilityChanged(RadioGroup radioGroup, int i) {
+    public static final void onVisibilityChanged(RadioGroup radioGroup, int checkedId) {
         // Codes are 0 all apps, 1 system apps, 2 user apps, mirrored by restoreSelections.
         switch (radioGroup.getCheckedRadioButtonId()) {
             case R.id.cb_visible_all_apps:
@@ -75,7 +75,7 @@ public final class ApplicationSettings extends Fragment {
     }
 
     // Handles order by selection changes.
-    public static final void onOrderByChanged(RadioGroup radioGroup, int i) {
+    public static final void onOrderByChanged(RadioGroup radioGroup, int checkedId) {
         // Codes are 0 app name, 1 package name, mirrored by restoreSelections.
         int checkedRadioButtonId = radioGroup.getCheckedRadioButtonId();
         if (checkedRadioButtonId == R.id.cb_orderby_app_name) {
@@ -88,7 +88,7 @@ public final class ApplicationSettings extends Fragment {
     }
 
     // Handles display direction selection changes.
-    public static final void onSortDirectionChanged(RadioGroup radioGroup, int i) {
+    public static final void onSortDirectionChanged(RadioGroup radioGroup, int checkedId) {
         // Codes are 0 ascending, 1 descending, mirrored by restoreSelections.
         int checkedRadioButtonId = radioGroup.getCheckedRadioButtonId();
         if (checkedRadioButtonId == R.id.cb_display_ascending) {
@@ -101,9 +101,9 @@ public final class ApplicationSettings extends Fragment {
     }
 
     // Persists hidden service toggle state.
-    public static final void onToggleChanged(CompoundButton compoundButton, boolean z) {
+    public static final void onToggleChanged(CompoundButton compoundButton, boolean isChecked) {
         // Stores the button's new state unchanged.
-        new Helper().setAppsManagerShowSystemBackground(z);
+        new Helper().setAppsManagerShowSystemBackground(isChecked);
     }
 
     // Applies saved selections to every control.
@@ -160,7 +160,7 @@ public final class ApplicationSettings extends Fragment {
         // The listener is attached only after the saved button is checked, so the first restore
         // does not write the value back. On later calls the previous listener is still in place,
         // so re-checking may store the same value again.
-        applicationSettingsBinding6.rgLanguageSelector.setOnCheckedChangeListener((radioGroup, i) -> {onLanguageChanged(radioGroup, i);});
+        applicationSettingsBinding6.rgLanguageSelector.setOnCheckedChangeListener((radioGroup, checkedId) -> {onLanguageChanged(radioGroup, checkedId);});
         // A value outside 0..2 leaves the visibility group unchanged.
         if (visibleAppsSetting != 0) {
             if (visibleAppsSetting != 1) {
@@ -193,7 +193,7 @@ public final class ApplicationSettings extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             applicationSettingsBinding10 = null;
         }
-        applicationSettingsBinding10.rgVisibility.setOnCheckedChangeListener((radioGroup2, i2) -> {onVisibilityChanged(radioGroup2, i2);});
+        applicationSettingsBinding10.rgVisibility.setOnCheckedChangeListener((radioGroup, checkedId) -> {onVisibilityChanged(radioGroup, checkedId);});
         // Only 0 and 1 are recognised. Any other value leaves the order group unchanged.
         if (appOrderBy != 0) {
             if (appOrderBy == 1) {
@@ -217,7 +217,7 @@ public final class ApplicationSettings extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             applicationSettingsBinding13 = null;
         }
-        applicationSettingsBinding13.rgOrderBy.setOnCheckedChangeListener((radioGroup3, i3) -> {onOrderByChanged(radioGroup3, i3);});
+        applicationSettingsBinding13.rgOrderBy.setOnCheckedChangeListener((radioGroup, checkedId) -> {onOrderByChanged(radioGroup, checkedId);});
         // Only 0 and 1 are recognised. Any other value leaves the direction group unchanged.
         if (appOrderByDisplay != 0) {
             if (appOrderByDisplay == 1) {
@@ -241,7 +241,7 @@ public final class ApplicationSettings extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             applicationSettingsBinding16 = null;
         }
-        applicationSettingsBinding16.rgDisplayOrder.setOnCheckedChangeListener((radioGroup4, i4) -> {onSortDirectionChanged(radioGroup4, i4);});
+        applicationSettingsBinding16.rgDisplayOrder.setOnCheckedChangeListener((radioGroup, checkedId) -> {onSortDirectionChanged(radioGroup, checkedId);});
         ApplicationSettingsBinding applicationSettingsBinding17 = this.binding;
         if (applicationSettingsBinding17 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -251,7 +251,7 @@ public final class ApplicationSettings extends Fragment {
         // The toggle is set before its listener is attached, for the same reason as the radio
         // groups.
         applicationSettingsBinding.appSysBackgroundVisible.setChecked(showHiddenServices);
-        applicationSettingsBinding.appSysBackgroundVisible.setOnCheckedChangeListener((compoundButton, z) -> {onToggleChanged(compoundButton, z);});
+        applicationSettingsBinding.appSysBackgroundVisible.setOnCheckedChangeListener((compoundButton, isChecked) -> {onToggleChanged(compoundButton, isChecked);});
     }
 
     @Override
