@@ -17,26 +17,26 @@ public final class DeviceFirewallSetup {
      */
     public final void configure() {
         // Firewall rules are applied only when brand or manufacturer contains "samsung"; the LG checks end without action.
-        String str = Build.BRAND;
+        String brand = Build.BRAND;
         Locale locale = Locale.getDefault();
         String lowerCase = "samsung".toLowerCase(locale);
-        if (!StringsKt.contains(str, lowerCase, false)) {
-            String str2 = Build.MANUFACTURER;
+        if (!StringsKt.contains(brand, lowerCase, false)) {
+            String manufacturer = Build.MANUFACTURER;
             Locale locale2 = Locale.getDefault();
             String lowerCase2 = "samsung".toLowerCase(locale2);
-            if (!StringsKt.contains(str2, lowerCase2, false)) {
+            if (!StringsKt.contains(manufacturer, lowerCase2, false)) {
                 Locale locale3 = Locale.getDefault();
                 String lowerCase3 = "lg".toLowerCase(locale3);
-                if (!StringsKt.contains(str, lowerCase3, false)) {
+                if (!StringsKt.contains(brand, lowerCase3, false)) {
                     Locale locale4 = Locale.getDefault();
                     String lowerCase4 = "lg".toLowerCase(locale4);
-                    if (!StringsKt.contains(str2, lowerCase4, false)) {
+                    if (!StringsKt.contains(manufacturer, lowerCase4, false)) {
                         Locale locale5 = Locale.getDefault();
                         String lowerCase5 = "lge".toLowerCase(locale5);
-                        if (!StringsKt.contains(str, lowerCase5, false)) {
+                        if (!StringsKt.contains(brand, lowerCase5, false)) {
                             Locale locale6 = Locale.getDefault();
                             String lowerCase6 = "lge".toLowerCase(locale6);
-                            StringsKt.contains(str2, lowerCase6, false);
+                            StringsKt.contains(manufacturer, lowerCase6, false);
                         }
                         return;
                     }
