@@ -18,7 +18,7 @@ import app.backoffice.HideCredentialsResult
 import com.pelmerio.mdm.backoffice.RxEvent.ReturnSSLCertStatus as SslCertStatus
 import app.backoffice.SendLogsStatus
 import app.backoffice.WifiStatusResult
-import app.ui.binding.HomeBinding2
+import app.ui.binding.DashboardHomeBinding
 import com.pelmerio.mdm.PelmerioApp
 import com.pelmerio.mdm.backoffice.Logger
 import com.pelmerio.mdm.jnet.R
@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
  * Home Fragment
  */
 class DashboardFragmentHome : Fragment() {
-    private lateinit var binding: HomeBinding2
+    private lateinit var binding: DashboardHomeBinding
 
     private val viewModel: DashboardViewModel by viewModels()
     /**
@@ -178,7 +178,7 @@ class DashboardFragmentHome : Fragment() {
         super.onAttach(context)
         // Inflated in onAttach so that binding exists before onCreateView and the section updates
         // there. Touching binding before attach throws UninitializedPropertyAccessException.
-        binding = HomeBinding2.inflate(layoutInflater)
+        binding = DashboardHomeBinding.inflate(layoutInflater)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -21,7 +21,7 @@ import com.pelmerio.mdm.jnet.R;
  * Holds the views of the fragment_dashboard_home layout, whose root is a ScrollView. Only the
  * cards and some inner layouts are kept; every stored field is non-null after a successful bind.
  */
-public final class HomeBinding2 implements ViewBinding {
+public final class DashboardHomeBinding implements ViewBinding {
     @NonNull
     public final ScrollView rootView;
 
@@ -94,7 +94,7 @@ public final class HomeBinding2 implements ViewBinding {
      * layoutCardDevInfo, layoutWifiManager, toolsContent and toolsSubheader are only checked for
      * presence in bind.
      */
-    public HomeBinding2(@NonNull ScrollView rootView, @NonNull LinearLayout appsContent,
+    public DashboardHomeBinding(@NonNull ScrollView rootView, @NonNull LinearLayout appsContent,
             @NonNull TextView appsSubheader, @NonNull CardView appsManagerCard,
             @NonNull CardView appsStoreCard, @NonNull TextView appsStoreText,
             @NonNull CardView debugCard, @NonNull CardView deviceInfoCard,
@@ -150,11 +150,11 @@ public final class HomeBinding2 implements ViewBinding {
      * No parent is given, so the root gets no layout params from a parent and is not attached to
      * anything.
      */
-    public static HomeBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static DashboardHomeBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static HomeBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    public static DashboardHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // attachToRoot is false so the returned view is the ScrollView itself, with the parent
         // only supplying layout params. When attachToParent is true, parent must be non-null or
@@ -168,7 +168,7 @@ public final class HomeBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static HomeBinding2 bind(@NonNull View rootView) {
+    public static DashboardHomeBinding bind(@NonNull View rootView) {
         // Each required child is looked up in turn; the first missing one is reported by name.
         int id;
         missingId: {
@@ -397,7 +397,7 @@ public final class HomeBinding2 implements ViewBinding {
 
             // This repeats the earlier cast of the same root, which already succeeded, so it
             // cannot fail here.
-            return new HomeBinding2((ScrollView) rootView, appsContent, appsSubheader,
+            return new DashboardHomeBinding((ScrollView) rootView, appsContent, appsSubheader,
                     appsManagerCard, appsStoreCard, appsStoreText, debugCard, deviceInfoCard,
                     aboutCard, helpCard, logsCard, publicWifiCard, sslCard, uninstallCard,
                     vpnManagerCard, wifiManagerCard, dashContent, dashScroll, guidelineEnd,
