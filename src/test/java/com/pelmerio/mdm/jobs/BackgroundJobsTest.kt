@@ -286,6 +286,18 @@ class BackgroundJobsTest {
 
     // ---- Migration bridge ----
 
+    /** Installs the old client with [oldClient] as its bound service, then lets the bridge run its course. */
+    private fun runBridgeAgainst(oldClient: IActionsController.Stub) {
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.pelmerio"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.pelmerio" }
+        })
+        val component = ComponentName("com.pelmerio", "com.pelmerio.androliv.ActionsController")
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent().setComponent(component), component, oldClient)
+        MigrationManager().connectToOldClient()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
+    }
+
     @Test
     fun migrationBridgeAsksTheOldClientToLetGo() {
         val calls = mutableListOf<String>()
@@ -294,17 +306,10 @@ class BackgroundJobsTest {
             override fun removeDevAdminProtection() = calls.add("removeDevAdminProtection")
             override fun removeDevAdmin() = calls.add("removeDevAdmin")
         }
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-            packageName = "com.pelmerio"
-            applicationInfo = ApplicationInfo().apply { packageName = "com.pelmerio" }
-        })
-        val component = ComponentName("com.pelmerio", "com.pelmerio.androliv.ActionsController")
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent().setComponent(component), component, oldClient)
         val next = mutableListOf<RxEvent.ReturnNextTask>()
         val subscription = EventBus.observeEvent(RxEvent.ReturnNextTask::class.java).subscribe { next.add(it) }
 
-        MigrationManager().connectToOldClient()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
+        runBridgeAgainst(oldClient)
         subscription.dispose()
         assertEquals(listOf("removeUninstallProtection", "removeDevAdminProtection", "removeDevAdmin"), calls)
         assertEquals(listOf(RxEvent.ReturnNextTask("UNINSTALL_OLD_MDM_ACTION", null)), next)
@@ -317,17 +322,10 @@ class BackgroundJobsTest {
             override fun removeDevAdminProtection() = false
             override fun removeDevAdmin() = true
         }
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-            packageName = "com.pelmerio"
-            applicationInfo = ApplicationInfo().apply { packageName = "com.pelmerio" }
-        })
-        val component = ComponentName("com.pelmerio", "com.pelmerio.androliv.ActionsController")
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent().setComponent(component), component, oldClient)
         val changes = mutableListOf<RxEvent.ReturnUIChange>()
         val subscription = EventBus.observeEvent(RxEvent.ReturnUIChange::class.java).subscribe { changes.add(it) }
 
-        MigrationManager().connectToOldClient()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
+        runBridgeAgainst(oldClient)
         subscription.dispose()
         assertEquals(listOf(RxEvent.ReturnUIChange(false, "MDM_BRIDGE_CONNECTION_RESULT", 1),
             RxEvent.ReturnUIChange(true, "MDM_BRIDGE_CONNECTION_RESULT", 2)), changes)

@@ -261,43 +261,6 @@ class NetworkJobsTest {
         assertTrue(viaProxy.any { it.header("Proxy-Authorization") == basicAuth })
     }
 
-    @Test
-    fun localProxyBypassesBlocksAndForwardsWithTheFilteringCredentials() {
-        setUpDevice()
-        write("get-configuration.json", """{"_domain_block_exception":["blocked.invalid"]}""")
-        runBlocking { ConfigManager().getPolicyConfig("check") }
-        RemoteConfigManager.createRules()
-        write("files/direct.txt", "direct")
-        val core = Robolectric.buildService(Core::class.java).create().startCommand(0, 1)
-        try {
-            fun ask(target: String, host: String): String = Socket("127.0.0.1", 23435).use { socket ->
-                socket.soTimeout = 10_000
-                socket.getOutputStream().write("GET $target HTTP/1.1\r\nHost: $host\r\nConnection: close\r\n\r\n".toByteArray())
-                String(socket.getInputStream().readBytes())
-            }
-            waitFor("the local proxy") { runCatching { Socket("127.0.0.1", 23435).close() }.isSuccess }
-
-            // Loopback is bypassed: sent straight to the server, in origin form, without proxy credentials
-            val origin = "127.0.0.1:${server.port}"
-            assertTrue(ask("http://$origin/direct.txt", origin).let { it.startsWith("HTTP/1.1 200") && it.endsWith("direct") })
-            val direct = received("direct.txt").single()
-            assertEquals("/direct.txt", direct.target())
-            assertNull(direct.header("Proxy-Authorization"))
-
-            // A blocked domain is closed without an answer and never leaves the device
-            assertEquals("", ask("http://www.blocked.invalid/", "www.blocked.invalid"))
-            assertTrue(server.received().none { it.target().contains("blocked.invalid") })
-
-            // Anything else goes to the upstream proxy with the filtering user (its target can't be reached here: 502)
-            assertTrue(ask("http://filtered.invalid/page", "filtered.invalid").startsWith("HTTP/1.1 502"))
-            val forwarded = server.received().single { it.target() == "http://filtered.invalid/page" }
-            assertEquals(basicAuth, forwarded.header("Proxy-Authorization"))
-        } finally {
-            core.destroy()
-        }
-        waitFor("the proxy to stop") { runCatching { Socket("127.0.0.1", 23435).close() }.isFailure }
-    }
-
     /** Runs [check] while Core's local proxy (127.0.0.1:23435) runs, on a set-up device. */
     private fun withLocalProxy(check: (Core) -> Unit) {
         setUpDevice()
@@ -311,6 +274,37 @@ class NetworkJobsTest {
         waitFor("the proxy to stop") { runCatching { Socket("127.0.0.1", 23435).close() }.isFailure }
     }
 
+    /** Sends one request for [target] through the local proxy and returns the whole answer. */
+    private fun ask(target: String, host: String, headers: String = ""): String = Socket("127.0.0.1", 23435).use { socket ->
+        socket.soTimeout = 10_000
+        socket.getOutputStream().write("GET $target HTTP/1.1\r\nHost: $host\r\n${headers}Connection: close\r\n\r\n".toByteArray())
+        String(socket.getInputStream().readBytes())
+    }
+
+    @Test
+    fun localProxyBypassesBlocksAndForwardsWithTheFilteringCredentials() = withLocalProxy {
+        write("get-configuration.json", """{"_domain_block_exception":["blocked.invalid"]}""")
+        runBlocking { ConfigManager().getPolicyConfig("check") }
+        RemoteConfigManager.createRules()
+        write("files/direct.txt", "direct")
+
+        // Loopback is bypassed: sent straight to the server, in origin form, without proxy credentials
+        val origin = "127.0.0.1:${server.port}"
+        assertTrue(ask("http://$origin/direct.txt", origin).let { it.startsWith("HTTP/1.1 200") && it.endsWith("direct") })
+        val direct = received("direct.txt").single()
+        assertEquals("/direct.txt", direct.target())
+        assertNull(direct.header("Proxy-Authorization"))
+
+        // A blocked domain is closed without an answer and never leaves the device
+        assertEquals("", ask("http://www.blocked.invalid/", "www.blocked.invalid"))
+        assertTrue(server.received().none { it.target().contains("blocked.invalid") })
+
+        // Anything else goes to the upstream proxy with the filtering user (its target can't be reached here: 502)
+        assertTrue(ask("http://filtered.invalid/page", "filtered.invalid").startsWith("HTTP/1.1 502"))
+        val forwarded = server.received().single { it.target() == "http://filtered.invalid/page" }
+        assertEquals(basicAuth, forwarded.header("Proxy-Authorization"))
+    }
+
     @Test
     fun localProxyListensOnTheLoopbackAddressOnly() = withLocalProxy { core ->
         assertEquals("127.0.0.1", core.getHttpProxy()!!.serverListenSocket.inetAddress.hostAddress)
@@ -319,12 +313,7 @@ class NetworkJobsTest {
     @Test
     fun localProxyRoutesByTheHostHeaderNotByAnotherHeaderEndingInHost() = withLocalProxy {
         // X-Forwarded-Host names a bypassed (loopback) host: the request still goes upstream for its own host
-        val reply = Socket("127.0.0.1", 23435).use { socket ->
-            socket.soTimeout = 10_000
-            socket.getOutputStream().write(("GET http://filtered.invalid/page HTTP/1.1\r\nHost: filtered.invalid\r\n" +
-                "X-Forwarded-Host: 127.0.0.1:${server.port}\r\nConnection: close\r\n\r\n").toByteArray())
-            String(socket.getInputStream().readBytes())
-        }
+        val reply = ask("http://filtered.invalid/page", "filtered.invalid", "X-Forwarded-Host: 127.0.0.1:${server.port}\r\n")
         assertTrue(reply.startsWith("HTTP/1.1 502"))
         val forwarded = server.received().single { it.target() == "http://filtered.invalid/page" }
         assertEquals(basicAuth, forwarded.header("Proxy-Authorization"))

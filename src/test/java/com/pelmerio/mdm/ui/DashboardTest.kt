@@ -257,17 +257,19 @@ class DashboardTest {
 
     // ---- apps manager
 
-    private fun install(pkg: String, label: String) {
+    private fun install(pkg: String, label: String, withIcon: Boolean = true) {
         val info = ApplicationInfo().apply { packageName = pkg; name = label; nonLocalizedLabel = label }
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = pkg; applicationInfo = info; versionName = "1" })
-        shadowOf(app.packageManager).setApplicationIcon(pkg, ColorDrawable())
+        if (withIcon) shadowOf(app.packageManager).setApplicationIcon(pkg, ColorDrawable())
     }
 
-    private fun shownApps(): List<String>? {
+    private fun appRows(): List<View> {
         val list = activity.findViewById<RecyclerView>(R.id.rv_apps_info)
-        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_apps_app_name).text.toString() }
-            .filter { it.startsWith("Zeta") || it.startsWith("Alpha") }
+        return (0 until list.childCount).map { list.getChildAt(it) }
     }
+
+    private fun shownApps(): List<String>? = appRows().map { it.findViewById<TextView>(R.id.tv_apps_app_name).text.toString() }
+        .filter { it.startsWith("Zeta") || it.startsWith("Alpha") }
 
     private fun waitForApps(expected: List<String>) = waitFor("apps shown as $expected") { shownApps() == expected }
 
@@ -296,13 +298,10 @@ class DashboardTest {
     @Test
     @Config(qualifiers = "h3000dp")
     fun appsManagerShowsAnAppWhoseIconCannotBeLoadedWithADefaultIcon() {
-        val info = ApplicationInfo().apply { packageName = "com.example.zeta"; name = "Zeta Notes"; nonLocalizedLabel = "Zeta Notes" }
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.example.zeta"; applicationInfo = info; versionName = "1" })
+        install("com.example.zeta", "Zeta Notes", withIcon = false)
         click(R.id.dashCardAppsManager)
         waitForApps(listOf("Zeta Notes"))
-        val list = activity.findViewById<RecyclerView>(R.id.rv_apps_info)
-        val row = (0 until list.childCount).map { list.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.tv_apps_app_name).text == "Zeta Notes" }
+        val row = appRows().first { it.findViewById<TextView>(R.id.tv_apps_app_name).text == "Zeta Notes" }
         assertNotNull(row.findViewById<ImageView>(R.id.iv_apps_app_logo).drawable)
     }
 

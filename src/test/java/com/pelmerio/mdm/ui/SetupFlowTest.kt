@@ -180,11 +180,8 @@ class SetupFlowTest {
         (setup.step() as FragmentSetupDeviceApi).disposable.dispose()
     }
 
-    @Test
-    fun runBehindTheLicenceStepEndsOnTheDashboardWithSetupComplete() {
-        // The first three steps stored as done, as a device whose licence was accepted would have them
-        AppDatabase.getUpdateDao().insert(SetupSettings(0, true, true, true, 0, false, false))
-        val setup = open(SetupManager::class.java, startApp())
+    /** Clicks Next on the three steps stored as done, up to the set-rules step. */
+    private fun passTheDoneStepsToSetRules(setup: SetupManager) {
         val next = setup.binding.btnNext
         for (id in listOf(R.id.fragmentSetupPrivacy, R.id.fragmentSetupDevAdmin, R.id.fragmentSetupDeviceApi)) {
             setup.onStep(id)
@@ -193,8 +190,16 @@ class SetupFlowTest {
             next.performClick()
             (step as? FragmentSetupDeviceApi)?.disposable?.dispose()
         }
-        // No old client installed: the migration step is skipped and set rules finishes the setup
         setup.onStep(R.id.fragmentSetupSetRules)
+    }
+
+    @Test
+    fun runBehindTheLicenceStepEndsOnTheDashboardWithSetupComplete() {
+        // The first three steps stored as done, as a device whose licence was accepted would have them
+        AppDatabase.getUpdateDao().insert(SetupSettings(0, true, true, true, 0, false, false))
+        val setup = open(SetupManager::class.java, startApp())
+        // No old client installed: the migration step is skipped and set rules finishes the setup
+        passTheDoneStepsToSetRules(setup)
         assertEquals("no", Helper().getTempValue("migrationStatus"))
         open(DashboardManager::class.java, nextStartedActivity(app))
         assertTrue(setup.isFinishing)
@@ -205,15 +210,7 @@ class SetupFlowTest {
     fun setRulesStepPausedAndResumedStartsTheDashboardOnce() {
         AppDatabase.getUpdateDao().insert(SetupSettings(0, true, true, true, 0, false, false))
         val controller = Robolectric.buildActivity(SetupManager::class.java, startApp()).setup()
-        val setup = controller.get()
-        for (id in listOf(R.id.fragmentSetupPrivacy, R.id.fragmentSetupDevAdmin, R.id.fragmentSetupDeviceApi)) {
-            setup.onStep(id)
-            val step = setup.step()
-            waitFor("Next on a done step") { setup.binding.btnNext.isEnabled }
-            setup.binding.btnNext.performClick()
-            (step as? FragmentSetupDeviceApi)?.disposable?.dispose()
-        }
-        setup.onStep(R.id.fragmentSetupSetRules)
+        passTheDoneStepsToSetRules(controller.get())
         assertEquals(DashboardManager::class.java.name, nextStartedActivity(app).component!!.className)
         controller.pause().resume()
         Thread.sleep(2000)
