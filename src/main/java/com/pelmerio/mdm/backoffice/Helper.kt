@@ -886,10 +886,7 @@ class Helper {
                 LLog.D(LLog.GetLogCategory(), "Upgrade found! Srv: $serverVer; Local: $ver")
                 true
             } else {
-                if (serverVer.compareTo(ver.toString()) <= 0) {
-                    LLog.D(LLog.GetLogCategory(), "Downgrade found or same version on server! Srv: $serverVer; Local: $ver")
-                }
-
+                LLog.D(LLog.GetLogCategory(), "Downgrade found or same version on server! Srv: $serverVer; Local: $ver")
                 false
             }
         } else {

@@ -16,8 +16,7 @@ class PositioningCallback(
         // A null body, as with an HTTP error status, falls back to the fixed defaults.
         val body = response.body()
         if (body == null) {
-            Helper().location = "America"
-            Helper().countryCode = "US"
+            useDefaults()
             return
         }
         val countryCode = body.countryCode
@@ -33,6 +32,10 @@ class PositioningCallback(
     override fun onFailure(call: Call<GeoIpResponseModel>, t: Throwable) {
         Toast.makeText(PelmerioApp.applicationContext(), t.toString(), Toast.LENGTH_SHORT).show()
         // Failure falls back to fixed defaults and leaves the ObjectRef unchanged.
+        useDefaults()
+    }
+
+    private fun useDefaults() {
         Helper().location = "America"
         Helper().countryCode = "US"
     }
