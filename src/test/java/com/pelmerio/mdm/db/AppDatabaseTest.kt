@@ -19,6 +19,10 @@ import app.model.UpdatesHistoryEntity
 import app.model.UserDetailsEntity
 import com.google.gson.Gson
 import com.pelmerio.mdm.backoffice.Preferences
+import com.pelmerio.mdm.db.daos.InternalDataDao_Impl
+import com.pelmerio.mdm.db.daos.UpdatesDao_Impl
+import com.pelmerio.mdm.db.entities.InternalData
+import com.pelmerio.mdm.db.entities.UpdatesEntity as DbUpdatesEntity
 import com.pelmerio.mdm.db.repository.AppConfigRepository
 import com.pelmerio.mdm.db.repository.UsersRepository
 import kotlinx.coroutines.runBlocking
@@ -170,6 +174,21 @@ class AppDatabaseTest {
         versions.insert(UpdatesEntity("p", "stable", "1.2.3"))
         versions.insert(UpdatesEntity("p", "beta", "1.3.0"))
         assertEquals(listOf("1.3.0"), versions.appUpdatesList.map { it.main })
+    }
+
+    @Test
+    fun internalDataGettersReadTheirStoredColumnsAndUpdatesTheNewestRow() {
+        val internal = InternalDataDao_Impl(db)
+        internal.storeData(InternalData("app-1", "p-1", "u-1", true, true, true, "Europe", "FR"))
+        assertEquals(listOf("app-1", "p-1", "u-1", "Europe", "FR"), listOf(internal.getAppID("app_id"), internal.getPCode("p_code"),
+            internal.getUCode("u_code"), internal.getDeviceLocation("device_location"), internal.getCountryCode("country_code")))
+        assertEquals(listOf(true, true, true), listOf(internal.getSetupComplete("setup_completed"),
+            internal.getFilterCredReg("filter_cred_required"), internal.getInitCredShow("init_cred_show")))
+
+        val updates = UpdatesDao_Impl(db)
+        updates.storeAppUpdates(DbUpdatesEntity("p", "stable", "1.2.3").apply { id = 1 })
+        updates.storeAppUpdates(DbUpdatesEntity("p", "beta", "1.3.0").apply { id = 2 })
+        assertEquals(listOf("1.3.0"), updates.getVersionsStored().map { it.main })
     }
 
     @Test

@@ -14,15 +14,15 @@ interface InternalDataDao
     @Query("select * from internal_data limit 1")
     fun getInternalData(): List<InternalData>
 
-    // Each getter reads one column from the first row only.
+    // Each getter reads one column from the first row only; with no row stored, a text getter gives null.
     @Query("select app_id from internal_data limit 1")
-    fun getAppID(value: String): String
+    fun getAppID(value: String): String?
 
     @Query("select u_code from internal_data limit 1")
-    fun getUCode(value: String): String
+    fun getUCode(value: String): String?
 
     @Query("select country_code from internal_data limit 1")
-    fun getCountryCode(value: String): String
+    fun getCountryCode(value: String): String?
 
     // Room stores Boolean columns as integers 0 or 1.
     @Query("select init_cred_show from internal_data limit 1")
@@ -35,10 +35,10 @@ interface InternalDataDao
     fun getFilterCredReg(value: String): Boolean
 
     @Query("select p_code from internal_data limit 1")
-    fun getPCode(value: String): String
+    fun getPCode(value: String): String?
 
     @Query("select device_location from internal_data limit 1")
-    fun getDeviceLocation(value: String): String
+    fun getDeviceLocation(value: String): String?
 
     // REPLACE overwrites the row with the same primary key, keeping one row per key.
     @Insert(onConflict = OnConflictStrategy.REPLACE)

@@ -175,15 +175,8 @@ public final class InternalDataDao_Impl implements InternalDataDao {
 
   @Override
   public String getAppID(final String whats) {
-    final String _sql = "SELECT ? FROM InternalData";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-    int _argIndex = 1;
-    // A null argument is bound as SQL NULL, because bindString does not take null.
-    if (whats == null) {
-      _statement.bindNull(_argIndex);
-    } else {
-      _statement.bindString(_argIndex, whats);
-    }
+    final String _sql = "SELECT `appInstanceID` FROM InternalData";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
@@ -203,14 +196,8 @@ public final class InternalDataDao_Impl implements InternalDataDao {
 
   @Override
   public String getPCode(final String whats) {
-    final String _sql = "SELECT ? FROM InternalData";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-    int _argIndex = 1;
-    if (whats == null) {
-      _statement.bindNull(_argIndex);
-    } else {
-      _statement.bindString(_argIndex, whats);
-    }
+    final String _sql = "SELECT `pcode` FROM InternalData";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
@@ -230,14 +217,8 @@ public final class InternalDataDao_Impl implements InternalDataDao {
 
   @Override
   public String getUCode(final String whats) {
-    final String _sql = "SELECT ? FROM InternalData";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-    int _argIndex = 1;
-    if (whats == null) {
-      _statement.bindNull(_argIndex);
-    } else {
-      _statement.bindString(_argIndex, whats);
-    }
+    final String _sql = "SELECT `ucode` FROM InternalData";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
@@ -257,14 +238,8 @@ public final class InternalDataDao_Impl implements InternalDataDao {
 
   @Override
   public boolean getSetupComplete(final String whats) {
-    final String _sql = "SELECT ? FROM InternalData";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-    int _argIndex = 1;
-    if (whats == null) {
-      _statement.bindNull(_argIndex);
-    } else {
-      _statement.bindString(_argIndex, whats);
-    }
+    final String _sql = "SELECT `setupComplete` FROM InternalData";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
@@ -287,14 +262,8 @@ public final class InternalDataDao_Impl implements InternalDataDao {
 
   @Override
   public boolean getFilterCredReg(final String whats) {
-    final String _sql = "SELECT ? FROM InternalData";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-    int _argIndex = 1;
-    if (whats == null) {
-      _statement.bindNull(_argIndex);
-    } else {
-      _statement.bindString(_argIndex, whats);
-    }
+    final String _sql = "SELECT `filterCredReg` FROM InternalData";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
@@ -316,14 +285,8 @@ public final class InternalDataDao_Impl implements InternalDataDao {
 
   @Override
   public boolean getInitCredShow(final String whats) {
-    final String _sql = "SELECT ? FROM InternalData";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-    int _argIndex = 1;
-    if (whats == null) {
-      _statement.bindNull(_argIndex);
-    } else {
-      _statement.bindString(_argIndex, whats);
-    }
+    final String _sql = "SELECT `initCredShow` FROM InternalData";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
@@ -345,14 +308,8 @@ public final class InternalDataDao_Impl implements InternalDataDao {
 
   @Override
   public String getDeviceLocation(final String whats) {
-    final String _sql = "SELECT ? FROM InternalData";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-    int _argIndex = 1;
-    if (whats == null) {
-      _statement.bindNull(_argIndex);
-    } else {
-      _statement.bindString(_argIndex, whats);
-    }
+    final String _sql = "SELECT `deviceLocation` FROM InternalData";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
@@ -372,14 +329,8 @@ public final class InternalDataDao_Impl implements InternalDataDao {
 
   @Override
   public String getCountryCode(final String whats) {
-    final String _sql = "SELECT ? FROM InternalData";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-    int _argIndex = 1;
-    if (whats == null) {
-      _statement.bindNull(_argIndex);
-    } else {
-      _statement.bindString(_argIndex, whats);
-    }
+    final String _sql = "SELECT `countryCode` FROM InternalData";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {

@@ -18,7 +18,7 @@ interface ManagedActivitiesDao
 
     // Exact match on the activity column; limit 1 picks one row if duplicates exist.
     @Query("select * from managed_activities where activity = :app limit 1")
-    fun isActivityManaged(app: String): ManagedActivities
+    fun isActivityManaged(app: String): ManagedActivities?
 
     @Query("delete from managed_activities")
     fun deleteAll()

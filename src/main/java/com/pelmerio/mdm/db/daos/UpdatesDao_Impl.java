@@ -92,8 +92,8 @@ public final class UpdatesDao_Impl implements UpdatesDao {
 
   @Override
   public List<UpdatesEntity> getVersionsStored() {
-    // Reads every stored row. An empty table yields an empty list.
-    final String _sql = "SELECT * FROM UpdatesEntity";
+    // Reads the newest stored row, by highest id. An empty table yields an empty list.
+    final String _sql = "SELECT * FROM UpdatesEntity ORDER BY id DESC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -12,7 +12,7 @@ interface UpdatesHistoryDao
 {
     // The newest record of the given type by highest id.
     @Query("select * from app_history where type_of_update = :type order by id desc limit 1")
-    fun getLatestRecord(type: String): UpdatesHistoryEntity
+    fun getLatestRecord(type: String): UpdatesHistoryEntity?
 
     // No order clause, so rows come back in no defined order.
     @Query("select * from app_history")
