@@ -32,6 +32,7 @@ import android.net.Uri
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import com.pelmerio.mdm.backoffice.handlers.KManager
 import com.pelmerio.mdm.backoffice.handlers.LManager
 import com.pelmerio.mdm.backoffice.receivers.DevAdminReceiver
@@ -909,10 +910,11 @@ class Helper {
             PelmerioApp.applicationContext().getApplicationContext().startActivity(intent)
 
         } else {
+            // From API 24 a file URI may not leave the app: the installer reads the file through
+            // the app's FileProvider, with a read grant.
             val intent = Intent(Intent.ACTION_VIEW)
-            intent.setDataAndType(Uri.fromFile(file),  "application/vnd.android.package-archive")
-            intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
-            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            intent.setDataAndType(FileProvider.getUriForFile(PelmerioApp.applicationContext(), PelmerioApp.applicationContext().packageName + ".fileprovider", file),  "application/vnd.android.package-archive")
+            intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_ACTIVITY_NEW_TASK
             PelmerioApp.applicationContext().startActivity(intent)
         }
 

@@ -1,12 +1,16 @@
 package com.pelmerio.mdm.network
 
 import com.pelmerio.mdm.openFreshDatabase
+import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.ParcelFileDescriptor
 import android.widget.ProgressBar
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.ListenableWorker
+import androidx.work.testing.TestListenableWorkerBuilder
+import androidx.work.workDataOf
 import app.backoffice.workers.ConfigManager
 import app.backoffice.workers.CredentialsManager
 import app.backoffice.workers.StorageManager
@@ -22,6 +26,7 @@ import com.pelmerio.mdm.backoffice.RxEvent
 import com.pelmerio.mdm.backoffice.SslCertificateDownloadCallback
 import com.pelmerio.mdm.backoffice.services.Core
 import com.pelmerio.mdm.backoffice.workers.CertificateManager
+import com.pelmerio.mdm.backoffice.workers.DownloadWorker
 import com.pelmerio.mdm.backoffice.workers.NetworkManager
 import com.pelmerio.mdm.db.AppDatabase
 import com.pelmerio.mdm.network.interfaces.RetrieverUninstallPolicy
@@ -204,6 +209,19 @@ class NetworkJobsTest {
         val apk = File(ctx.getExternalFilesDir(null), "upgrade.apk")
         waitFor("the APK") { apk.exists() && apk.readText() == "APK BYTES" }
         assertEquals(basicAuth, received("upgrade.apk").single().header("Authorization"))
+    }
+
+    @Test
+    fun certificateDownloadedByTheWorkerIsOpenedByTheInstallerThroughTheFileProvider() {
+        setUpDevice()
+        write("files/dl/mdm/$pkg/ssl/device.crt", "CERTIFICATE")
+        val worker = TestListenableWorkerBuilder.from(ctx, DownloadWorker::class.java).setInputData(workDataOf(
+            DownloadWorker.KEY_DOWNLOAD_TYPE to DownloadWorker.TYPE_CERTIFICATE,
+            DownloadWorker.KEY_DOWNLOAD_URL to ServerUrls.of("https://files.example/dl/mdm/$pkg/ssl/device.crt"))).build()
+        assertEquals(ListenableWorker.Result.success(), worker.doWork())
+        val install = shadowOf(ctx as Application).nextStartedActivity
+        assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_ACTIVITY_NEW_TASK, install.flags)
+        ctx.contentResolver.openInputStream(install.data!!)!!.use { assertEquals("CERTIFICATE", it.reader().readText()) }
     }
 
     @Test
