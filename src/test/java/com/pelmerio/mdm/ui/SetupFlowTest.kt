@@ -13,8 +13,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.model.AppConfigFromRemote
 import app.model.SetupSettings
+import com.google.gson.Gson
 import com.pelmerio.mdm.FragmentSetupDeviceApi
 import com.pelmerio.mdm.backoffice.Helper
 import com.pelmerio.mdm.backoffice.receivers.DevAdminReceiver
@@ -32,6 +35,7 @@ import com.pelmerio.mdm.ui.fragments.SetupFragmentPrivacy
 import com.pelmerio.mdm.nextStartedActivity
 import com.pelmerio.mdm.waitFor
 import com.samsung.android.knox.EnterpriseDeviceManager
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -216,6 +220,43 @@ class SetupFlowTest {
         Thread.sleep(2000)
         idle()
         assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun locationStepKeepsThePickedRegionWhenItStartsAgainAndMarksOnlyTheDetectedOne() {
+        Helper().location = "Europe"
+        val controller = Robolectric.buildActivity(SetupManager::class.java, startApp()).setup()
+        val setup = controller.get()
+        // The step applies a region to the app config, which a device has stored before it
+        runBlocking { AppDatabase.configRepository.insertRepo(Gson().fromJson("""{"main_host":"127.0.0.1"}""", AppConfigFromRemote::class.java)).join() }
+        // The .gt flavours' route to the step; this build's wizard skips it
+        setup.navController.navigate(R.id.action_global_fragmentSetupLocation)
+        setup.onStep(R.id.fragmentSetupLocation)
+        idle()
+        val shown = setup.findViewById<TextView>(R.id.tv_location_recomandation)
+        assertEquals("Europe", shown.text.toString())
+        row(setup, "Canada").performClick()
+        assertEquals("Canada", Helper().getCurrentServerCountry())
+        // Away from the app and back: the step starts again and keeps the pick
+        controller.pause().stop().restart().start().resume()
+        idle()
+        assertEquals("Canada", shown.text.toString())
+        assertEquals("Canada", Helper().getCurrentServerCountry())
+        // The detected region's row, recycled for another region, no longer says recommended
+        val europe = row(setup, "Europe")
+        assertEquals(View.VISIBLE, europe.findViewById<View>(R.id.tv_country_recommended).visibility)
+        val list = setup.findViewById<RecyclerView>(R.id.rv_locations_list)
+        list.adapter!!.bindViewHolder(list.getChildViewHolder(europe), 1)
+        assertEquals(View.GONE, europe.findViewById<View>(R.id.tv_country_recommended).visibility)
+    }
+
+    /** Lays the location list out and returns the row of the named region. */
+    private fun row(setup: SetupManager, region: String): View {
+        val list = setup.findViewById<RecyclerView>(R.id.rv_locations_list)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 5000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tv_country_name).text == region }
     }
 
     @Test

@@ -47,6 +47,8 @@ class LocationAdapter(private val mListener: LocationAdapterInterface?) :
             // Mark the entry as recommended if it matches the user's location
             if(Helper().location!!.contains(location.continent!!))
                 countryRecommended.visibility = View.VISIBLE
+            else
+                countryRecommended.visibility = View.GONE
 
             // handle the click listener
             itemView.setOnClickListener { v: View? ->
@@ -73,10 +75,11 @@ class LocationAdapter(private val mListener: LocationAdapterInterface?) :
     }
 
     /**
-     * Keeps the given list by reference rather than copying it.
+     * Keeps the given list by reference rather than copying it, and redraws the whole list.
      */
     fun submitList(continents: List<Locations>) {
         this.items = continents
+        notifyDataSetChanged()
     }
 
     interface LocationAdapterInterface {

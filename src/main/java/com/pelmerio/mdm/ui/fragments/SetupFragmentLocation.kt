@@ -31,8 +31,14 @@ class SetupFragmentLocation : Fragment(), LocationAdapter.LocationAdapterInterfa
      */
     private var currentLocation: String = "NA"
 
+    /**
+     * Set once the user picks a location; detection then no longer runs when the step starts
+     * again, so the pick and its server stay.
+     */
+    private var locationSelected = false
+
     override fun onLocationSelected(value: String) {
-        // Detection may still finish later and overwrite the location shown here.
+        locationSelected = true
         binding.tvAutomatic.text = getString(R.string.your_selection)
         Logger.error(Logger.callerTag(), "User selected: $value")
         val flag = getFlagDrawable(value)
@@ -145,7 +151,7 @@ class SetupFragmentLocation : Fragment(), LocationAdapter.LocationAdapterInterfa
         refreshLocations()
         // Detection suspends in lifecycleScope and is cancelled with the fragment. The list is
         // filled first without waiting for it.
-        lifecycleScope.launch {
+        if (!locationSelected) lifecycleScope.launch {
             setCurrentLocationUI()
         }
     }
