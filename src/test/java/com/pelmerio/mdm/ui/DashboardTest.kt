@@ -2,6 +2,7 @@ package com.pelmerio.mdm.ui
 
 import com.pelmerio.mdm.openFreshDatabase
 import com.pelmerio.mdm.nextStartedActivity
+import com.pelmerio.mdm.locationRow
 import com.pelmerio.mdm.waitFor
 import android.app.Activity
 import android.app.KeyguardManager
@@ -399,12 +400,7 @@ class DashboardTest {
         idle()
         assertEquals(R.id.serverLocationSelector, nav.currentDestination?.id)
 
-        val list = activity.findViewById<RecyclerView>(R.id.rv_locations_list)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 5000)
-        val europe = (0 until list.childCount).map { list.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.tv_country_name).text == "Europe" }
-        europe.performClick()
+        locationRow(activity.findViewById(R.id.rv_locations_list), "Europe").performClick()
         idle()
         // applyCountrySettings: the region's config host is stored and the selector closes
         waitFor("the region's config host stored") { AppDatabase.configRepository.appConfig.main_cfg_path == "localhost" }

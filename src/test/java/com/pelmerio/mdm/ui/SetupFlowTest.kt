@@ -32,6 +32,7 @@ import com.pelmerio.mdm.ui.activities.SetupManager
 import com.pelmerio.mdm.ui.activities.Splash
 import com.pelmerio.mdm.ui.fragments.SetupFragmentDevAdmin
 import com.pelmerio.mdm.ui.fragments.SetupFragmentPrivacy
+import com.pelmerio.mdm.locationRow
 import com.pelmerio.mdm.nextStartedActivity
 import com.pelmerio.mdm.waitFor
 import com.samsung.android.knox.EnterpriseDeviceManager
@@ -235,7 +236,8 @@ class SetupFlowTest {
         idle()
         val shown = setup.findViewById<TextView>(R.id.tv_location_recomandation)
         assertEquals("Europe", shown.text.toString())
-        row(setup, "Canada").performClick()
+        val list = setup.findViewById<RecyclerView>(R.id.rv_locations_list)
+        locationRow(list, "Canada").performClick()
         assertEquals("Canada", Helper().getCurrentServerCountry())
         // Away from the app and back: the step starts again and keeps the pick
         controller.pause().stop().restart().start().resume()
@@ -243,20 +245,10 @@ class SetupFlowTest {
         assertEquals("Canada", shown.text.toString())
         assertEquals("Canada", Helper().getCurrentServerCountry())
         // The detected region's row, recycled for another region, no longer says recommended
-        val europe = row(setup, "Europe")
+        val europe = locationRow(list, "Europe")
         assertEquals(View.VISIBLE, europe.findViewById<View>(R.id.tv_country_recommended).visibility)
-        val list = setup.findViewById<RecyclerView>(R.id.rv_locations_list)
         list.adapter!!.bindViewHolder(list.getChildViewHolder(europe), 1)
         assertEquals(View.GONE, europe.findViewById<View>(R.id.tv_country_recommended).visibility)
-    }
-
-    /** Lays the location list out and returns the row of the named region. */
-    private fun row(setup: SetupManager, region: String): View {
-        val list = setup.findViewById<RecyclerView>(R.id.rv_locations_list)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 5000)
-        return (0 until list.childCount).map { list.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.tv_country_name).text == region }
     }
 
     @Test
